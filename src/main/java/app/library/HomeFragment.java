@@ -1,0 +1,157 @@
+package app.library;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pesonal.adsdk.AdManager;
+import com.selnofen.screen.R;
+import com.selnofen.screen.iopiopiop_Activity_Image_Folder;
+import com.selnofen.screen.iopiopiop_Activity_Music;
+import com.selnofen.screen.iopiopiop_FolderListingActivity;
+import com.selnofen.screen.iopiopiop_Recent_Video_Activity;
+
+import java.util.ArrayList;
+
+/**
+ * Home screen showing a row of launcher buttons and the recent video history list, with a native
+ * ad at the top.
+ */
+public class HomeFragment extends androidx.fragment.app.Fragment {
+
+    public Activity activity;
+    public RecyclerView recyclerView;
+    public TextView clearButton;
+    public TextView recentEmptyText;
+
+    @Override
+    public void N() {
+        // marks the lifecycle callback as handled
+        I = true;
+        refreshList();
+    }
+
+    /**
+     * Reloads the history from VideoHistoryStore, writes it back unchanged and installs a fresh
+     * adapter, so it can run on each resume. The three views must already be bound by
+     * onCreateView, or this throws.
+     */
+    public ArrayList<VideoTemplate> refreshList() {
+
+        // Falls back to the hosting activity when the constructor was given null.
+        if(activity==null)
+            activity = g();
+
+        ArrayList<VideoTemplate> history = new ArrayList<>();
+        for (VideoTemplate item : VideoHistoryStore.getHistory(activity)) {
+            history.add(item);
+        }
+        // With an empty history the list, its label and the clear button are all hidden; any entry
+        // makes all three visible.
+        if (history.size() == 0) {
+            recyclerView.setVisibility(View.GONE);
+            recentEmptyText.setVisibility(View.GONE);
+            clearButton.setVisibility(View.GONE);
+        } else if (history.size() > 0) {
+            recyclerView.setVisibility(View.VISIBLE);
+            recentEmptyText.setVisibility(View.VISIBLE);
+            clearButton.setVisibility(View.VISIBLE);
+        }
+        // now show the history
+        VideoHistoryStore.saveHistory(activity, history);
+        androidx.fragment.app.c0_2 fm = g().o();
+        // A new adapter is built on every refresh rather than updating the old one.
+        RecentVideosAdapter recentVideosAdapter = new RecentVideosAdapter(activity, fm);
+        // The value 1 is the vertical orientation constant of LinearLayoutManager; false keeps
+        // items in normal order.
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recentVideosAdapter.videos = history;
+        recyclerView.setAdapter(recentVideosAdapter);
+        return history;
+    }
+
+    /**
+     * The activity is kept in a field, so the fragment depends on this constructor and not on the
+     * framework's no-argument one.
+     */
+    public HomeFragment(Activity activity) {
+
+        this.activity = activity;
+    }
+
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        View layout = inflater.inflate(R.layout.iopiopiop_fragment_home, container, false);
+
+        // Only the first unit id of each of the four arrays is used.
+        AdManager.getInstance(activity).loadNativeAd(layout.findViewById(R.id.native_container),
+                AdManager.nativeAdUnitIds1[0], AdManager.nativeAdUnitIds2[0],
+                AdManager.nativeAdUnitIds3[0], AdManager.nativeAdUnitIds4[0]);
+        ChromeLauncher.setupWebButtons(activity, layout);
+
+        layout.findViewById(R.id.btn_music).setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                // Each launcher button opens its screen only from onAdClosed, so navigation waits
+                // until the interstitial finishes.
+                AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.AdCallback() {
+                    @Override
+                    public void onAdClosed() {
+                        startActivity(new Intent(activity, iopiopiop_Activity_Music.class));
+                    }
+                }, AdManager.interstitialAdUnitId,"");
+            }
+        });
+        // Although named a clear button, it opens the recent video screen behind an interstitial.
+        clearButton = (TextView) layout.findViewById(R.id.tv_clear);
+        clearButton.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.AdCallback() {
+                    @Override
+                    public void onAdClosed() {
+                        startActivity(new Intent(activity, iopiopiop_Recent_Video_Activity.class));
+                    }
+                }, AdManager.interstitialAdUnitId,"");
+            }
+        });
+        layout.findViewById(R.id.btn_image).setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.AdCallback() {
+                    @Override
+                    public void onAdClosed() {
+                        startActivity(new Intent(activity, iopiopiop_Activity_Image_Folder.class));
+                    }
+                }, AdManager.interstitialAdUnitId,"");
+            }
+        });
+        layout.findViewById(R.id.btn_videolist).setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view) {
+                AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.AdCallback() {
+                    @Override
+                    public void onAdClosed() {
+                        startActivity(new Intent(activity, iopiopiop_FolderListingActivity.class));
+                    }
+                }, AdManager.interstitialAdUnitId,"");
+            }
+        });
+        // The list and label must be bound before refreshList, which reads them.
+        recyclerView = (RecyclerView) layout.findViewById(R.id.historyListView);
+        recentEmptyText = (TextView) layout.findViewById(R.id.tv_recent);
+        refreshList();
+        return layout;
+    }
+}

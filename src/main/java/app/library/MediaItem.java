@@ -1,0 +1,11 @@
+package app.library;
+
+import java.io.Serializable;
+
+/**
+ * A media file path with its type code.
+ */
+public class MediaItem implements Serializable {
+    public String path;
+    public int mediaType;
+}

@@ -1,0 +1,73 @@
+package app.library;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.pesonal.adsdk.AdManager;
+import com.selnofen.screen.R;
+
+/**
+ * Holds the activity passed in at construction and uses it for ad calls instead of the fragment's
+ * own host.
+ */
+public class MirrorFragment extends Fragment {
+    public Activity activity;
+    public MirrorFragment(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.iopiopiop_fragment_screenmirror, container, false);
+
+        ViewGroup adView = view.findViewById(R.id.native_container);
+        AdManager.getInstance(activity).showNativeAd(adView, AdManager.defaultNativeId[0], AdManager.defaultBannerId[0], AdManager.defaultInterstitialId[0], AdManager.defaultRewardId[0]);
+
+        view.findViewById(R.id.btn_startMirroring).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view1) {
+                // The settings screen opens only after the interstitial is closed, so the button
+                // does nothing until the ad callback fires.
+                AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.AdCallback() {
+                    @Override
+                    public void onAdClosed() {
+                        Intent intent;
+                        String manufacturer = Build.MANUFACTURER;
+                        // An ActivityNotFoundException cannot come from building an Intent, so
+                        // these catch blocks never run; a settings screen that is missing still
+                        // makes startActivity below throw.
+                        try {
+                            // Build.MANUFACTURER is compared case-sensitively, so only the exact
+                            // value "Xiaomi" picks the wireless settings screen.
+                            if (!manufacturer.equals("Xiaomi")) {
+                                intent = new Intent("android.settings.CAST_SETTINGS");
+                            } else {
+                                try {
+                                    intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
+                                } catch (ActivityNotFoundException e) {
+                                    intent = new Intent("android.settings.CAST_SETTINGS");
+                                }
+                            }
+                        } catch (ActivityNotFoundException ex) {
+                            ex.printStackTrace();
+                            intent = new Intent("android.settings.WIFI_DISPLAY_SETTINGS");
+                        }
+                        startActivity(intent);
+                    }
+                },AdManager.defaultPlacement,"");
+
+            }
+        });
+
+        return view;
+    }
+}

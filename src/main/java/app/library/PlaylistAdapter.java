@@ -1,0 +1,128 @@
+package app.library;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pesonal.adsdk.AdManager;
+import com.selnofen.screen.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Adapter for the recent video list, with native ads mixed into the rows.
+ */
+public class PlaylistAdapter extends RecyclerView.Adapter {
+
+    public Activity activity;
+    public ArrayList<VideoTemplate> items;
+    public androidx.fragment.app.c0_2 fragmentManager;
+
+    public PlaylistAdapter(Activity activity, androidx.fragment.app.c0_2 fm) {
+        super();
+        this.activity = activity;
+        this.fragmentManager = fm;
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    /**
+     * Positions that are a multiple of AdManager.clickInterval are ad rows (type 1); for example,
+     * an interval of 4 marks rows 0, 4 and 8.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        if (position % (AdManager.clickInterval) == 0) {
+            return 1;
+        } else {
+            return 2;
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            LayoutInflater inflater = LayoutInflater.from(activity);
+            View listItem = inflater.inflate(R.layout.iopiopiop_rv_playlist_item_view, parent, false);
+            NativeAdHolder viewHolder = new NativeAdHolder(listItem);
+            return viewHolder;
+        } else {
+            View view = androidx.mediarouter.app.j_2.a(parent, R.layout.iopiopiop_rv_playlist_item_view, parent, false);
+            VideoHolder videoHolder = new VideoHolder(view);
+            return videoHolder;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int type) {
+        VideoHolder videoHolder = (VideoHolder) holder;
+        // Hides the ad area on plain rows, since holders are recycled between types.
+        if (getItemViewType(type) == 1) {
+            ((VideoHolder) holder).nativeLayout.setVisibility(View.VISIBLE);
+        } else {
+            ((VideoHolder) holder).nativeLayout.setVisibility(View.GONE);
+        }
+        final VideoTemplate vm = items.get(type);
+        final String videoPath = vm.videoUri;
+        videoHolder.titleText.setText(vm.videoName);
+        videoHolder.durationText.setText(vm.duration);
+        com.bumptech.glide.Glide.with(activity)
+                .load(new File(Uri.parse(videoPath).getPath()))
+                .i(R.drawable.iopiopiop_place_holder)
+                .e()
+                .into(videoHolder.thumbnail);
+        // The menu listener keeps the bind-time position, which can go stale after a removal.
+        videoHolder.settingsButton.setOnClickListener(new PlaylistMenuListener(this, type));
+        videoHolder.recentLayout.setOnClickListener(new PlaylistPlayListener(this, videoPath, vm));
+    }
+
+    public class NativeAdHolder extends VideoHolder {
+        public NativeAdHolder(View v) {
+            super(v);
+            // This checks recentNativeAdsEnabled instead of the flag RecentVideoAdapter reads;
+            // only exactly "on" uses the cached loader.
+            if (AdManager.recentNativeAdsEnabled.equals("on")) {
+                AdManager adManager = AdManager.getInstance(activity);
+                ViewGroup container = v.findViewById(R.id.native_container);
+                AdManager.nativeAdType = "3";
+                adManager.loadNativeAdCached(container, AdManager.nativeAdUnitIds1[0],
+                        AdManager.nativeAdUnitIds2[0], AdManager.nativeAdUnitIds3[0], AdManager.nativeAdUnitIds4[0]);
+            } else {
+                AdManager.getInstance(activity).loadNativeAd(v.findViewById(R.id.native_container), AdManager.nativeAdUnitIds1[0],
+                        AdManager.nativeAdUnitIds2[0], AdManager.nativeAdUnitIds3[0], AdManager.nativeAdUnitIds4[0]);
+            }
+        }
+    }
+
+
+    public class VideoHolder extends RecyclerView.ViewHolder {
+        public RelativeLayout recentLayout;
+        public ImageView thumbnail, settingsButton;
+        public TextView titleText, durationText;
+        public LinearLayout nativeLayout;
+
+        public VideoHolder(View v) {
+            super(v);
+            nativeLayout = (LinearLayout) v.findViewById(R.id.nati_lay);
+            recentLayout = (RelativeLayout) v.findViewById(R.id.recentlayout);
+            thumbnail = (ImageView) v.findViewById(R.id.iv_video_view);
+            settingsButton = (ImageView) v
+                    .findViewById(R.id.iv_settings);
+            titleText = (TextView) v.findViewById(R.id.tv_video_title);
+            durationText = (TextView) v.findViewById(R.id.videodurationnew);
+        }
+    }
+}

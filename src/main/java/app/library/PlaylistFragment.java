@@ -1,0 +1,80 @@
+package app.library;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selnofen.screen.R;
+
+import java.util.ArrayList;
+
+/**
+ * Favorites screen. Its views and activity are static, so other classes can reach them and the
+ * most recently created instance wins.
+ */
+public class PlaylistFragment extends androidx.fragment.app.Fragment {
+
+    public static Activity activity;
+    public static RecyclerView recyclerView;
+    public static TextView emptyText;
+
+    @Override
+    public void N() {
+        // marks the lifecycle callback as handled
+        I = true;
+        refreshList();
+    }
+
+    /**
+     * An empty list shows a single placeholder ad row and the empty label; otherwise the favorites
+     * are saved back and shown in a new adapter.
+     */
+    public ArrayList<VideoTemplate> refreshList() {
+        ArrayList<VideoTemplate> history = new ArrayList<>();
+        for (VideoTemplate item : FavoriteStore.getFavorites(activity)) {
+            history.add(item);
+        }
+        if (history.size() == 0) {
+            EmptyPlaylistAdapter emptyPlaylistAdapter = new EmptyPlaylistAdapter(activity);
+            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setAdapter(emptyPlaylistAdapter);
+            emptyText.setVisibility(View.VISIBLE);
+        } else if (history.size() > 0) {
+            // now show the history
+            FavoriteStore.saveFavorites(activity, history);
+            androidx.fragment.app.c0_2 fm = g().o();
+            RecentVideoAdapter recentVideoAdapter = new RecentVideoAdapter(activity, fm);
+            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recentVideoAdapter.items = history;
+            recyclerView.setAdapter(recentVideoAdapter);
+            emptyText.setVisibility(View.GONE);
+        }
+        return history;
+    }
+
+    /**
+     * The constructor overwrites the shared static activity.
+     */
+    public PlaylistFragment(Activity activity) {
+        PlaylistFragment.activity = activity;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        View layout = inflater.inflate(R.layout.iopiopiop_fragment_playlist, container, false);
+
+        // The static views must be bound before refreshList, which dereferences them.
+        recyclerView = (RecyclerView) layout.findViewById(R.id.historyListView);
+        emptyText = (TextView) layout.findViewById(R.id.tv_recent);
+        refreshList();
+        return layout;
+    }
+}

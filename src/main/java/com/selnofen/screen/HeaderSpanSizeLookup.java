@@ -1,0 +1,25 @@
+package com.selnofen.screen;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+/**
+ * The first position spans all three columns; every other item takes one.
+ */
+public class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+
+    /**
+     * Must equal the grid's span count, or the first item would not fill the row.
+     */
+    private final int spanCount = 3;
+
+    /**
+     * The adapter argument is accepted but not stored or used.
+     */
+    public HeaderSpanSizeLookup(iopiopiop_FolderListingActivity.FolderAdapter adapter) {
+    }
+
+    @Override
+    public int getSpanSize(int position) {
+        return position == 0 ? spanCount : 1;
+    }
+}

@@ -1,0 +1,192 @@
+package com.selnofen.screen;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.library.EmptyPlaylistAdapter;
+import app.library.Folder;
+import app.library.FolderAdapter;
+import app.library.MediaItem;
+
+import base.BaseActivity;
+
+import com.pesonal.adsdk.AdManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the device's image folders in a three-column grid, grouped by MediaStore bucket name, and
+ * shows the empty layout when no folder is found.
+ */
+public class iopiopiop_Activity_Image_Folder extends BaseActivity {
+    public Activity activity;
+    public RecyclerView folderList;
+    public LinearLayout emptyLayout;
+    public ProgressBar progressBar;
+
+    @Override
+    public void onBackPressed() {
+        AdManager.getInstance(activity).showBackPressAd(activity, () -> 
+            finish(), "", AdManager.backPressAdMode);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.iopiopiop_fragment_all_folder);
+        activity = iopiopiop_Activity_Image_Folder.this;
+        AdManager.getInstance(this).showBannerAd(findViewById(R.id.banner_container), AdManager.primaryBannerIds[0], AdManager.secondaryBannerIds[0], AdManager.tertiaryBannerIds[0], AdManager.quaternaryBannerIds[0]);
+        AdManager.getInstance(this).loadInterstitialAd(this, AdManager.primaryInterstitialIds[0], AdManager.secondaryInterstitialIds[0], AdManager.tertiaryInterstitialIds[0], AdManager.quaternaryInterstitialIds[0]);
+        progressBar = findViewById(R.id.progress_bar);
+        findViewById(R.id.btn_back).setOnClickListener(v -> onBackPressed());
+        folderList = findViewById(R.id.rvFolderList);
+        emptyLayout = findViewById(R.id.llImpty);
+        new AlbumLoadTask().execute();
+    }
+
+
+    @SuppressLint("StaticFieldLeak")
+    public class AlbumLoadTask extends AsyncTask<String, Void, List<Folder>> {
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            emptyLayout.setVisibility(View.GONE);
+        }
+
+
+        @SuppressLint("Range")
+        @Override
+        public List<Folder> doInBackground(String... messages) {
+            List<Folder> albums = new ArrayList<>();
+            ArrayList<Folder> arrFolder = new ArrayList<Folder>();
+            ArrayList<String> alname = new ArrayList<String>();
+
+            arrFolder.clear();
+            alname.clear();
+            final String[] columns = {MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID};
+
+            // No selection, arguments or sort order are passed, so folders come out in the order
+            // their first image appears in the cursor.
+            Cursor imagecursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null);
+            if (imagecursor != null && imagecursor.getCount() > 0) {
+
+                try {
+                    if (imagecursor.moveToFirst()) {
+
+                        int bucketColumn = imagecursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
+                        int dataColumn = imagecursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        int mediaIDColumn = imagecursor.getColumnIndex(MediaStore.Images.Media._ID);
+
+                        do {
+                            String album = imagecursor.getString(bucketColumn);
+                            String fileName = imagecursor.getString(dataColumn);
+                            String mediaId = imagecursor.getString(mediaIDColumn);
+
+                            MediaItem mm = new MediaItem();
+                            mm.path = fileName;
+                            // The _ID column is parsed into the mediaType field; a value that is
+                            // not a number throws and is swallowed by the catch below, which ends
+                            // the scan early.
+                            mm.mediaType = Integer.valueOf(mediaId);
+
+                            // The name list and the folder list grow together, so a name found
+                            // here always has a matching Folder in arrFolder.
+                            if (!(alname.contains(album))) {
+
+                                Folder mc = new Folder();
+                                Log.i("DeviceImageManager", "A new album was created => " + album);
+                                mc.name = album;
+                                mc.getItems().add(mm);
+                                Log.i("DeviceImageManager", "A photo was added to album => " + album);
+                                arrFolder.add(mc);
+                                alname.add(album);
+
+                            } else {
+                                Folder mc;
+                                for (int i = 0; i < arrFolder.size(); i++) {
+                                    if (arrFolder.get(i).name.equals(album)) {
+                                        mc = arrFolder.get(i);
+                                        mc.getItems().add(mm);
+                                        Log.i("DeviceImageManager", "A photo was added to album => " + album);
+                                        break;
+                                    }
+                                }
+                            }
+
+                        } while (imagecursor.moveToNext());
+
+                    }
+                } catch (Exception e) {
+                    e.toString();
+                }
+
+                // Reached only when the cursor has at least one row; a null or empty cursor skips
+                // both the scan and the close.
+                imagecursor.close();
+            }
+            // A null entry before every ninth folder marks an ad slot
+            for (int i = 0; i < arrFolder.size(); i++) {
+                // Indices 0, 9, 18 and so on get a null first, so 20 folders give 23 entries:
+                // null, f0..f8, null, f9..f17, null, f18, f19.
+                if (i % 9 == 0) {
+                    albums.add(null);
+                }
+
+                albums.add(arrFolder.get(i));
+            }
+            return albums;
+        }
+
+        @Override
+        public void onPostExecute(List<Folder> folderList) {
+            super.onPostExecute(folderList);
+            // The size check counts the null ad entries too; a non-empty list always has a null
+            // first, because folder 0 gets one.
+            if (folderList.size() != 0) {
+                FolderAdapter adapter = new FolderAdapter(iopiopiop_Activity_Image_Folder.this, folderList);
+                GridLayoutManager manager = new GridLayoutManager(iopiopiop_Activity_Image_Folder.this, 3);
+
+                // The span lookup gets the adapter, so ad rows can take a different span width
+                // than folder cells in the three-column grid.
+                manager.setSpanSizeLookup(new FolderSpanSizeLookup(this, adapter));
+                folderList(folderList, adapter, manager);
+
+            } else {
+                EmptyPlaylistAdapter adapter = new EmptyPlaylistAdapter(activity);
+                // An orientation value of 1 is vertical, so the empty adapter lays out as a single
+                // column.
+                RecyclerView.LayoutManager dashboardlayoutManager = new LinearLayoutManager(1, false);
+                folderList(folderList, adapter, dashboardlayoutManager);
+                emptyLayout.setVisibility(View.VISIBLE);
+            }
+            progressBar.setVisibility(View.GONE);
+        }
+
+        /**
+         * The folderList parameter is not used; only the layout manager and adapter are set on the
+         * view.
+         */
+        private void folderList(List<Folder> folderList, RecyclerView.Adapter folderAdapter, RecyclerView.LayoutManager layoutManager) {
+            iopiopiop_Activity_Image_Folder.this.folderList.setLayoutManager(layoutManager);
+            iopiopiop_Activity_Image_Folder.this.folderList.setAdapter(folderAdapter);
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.selnofen.screen;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.library.EmptyPlaylistAdapter;
+import app.library.SavedFolder;
+
+import base.BaseActivity;
+
+import com.pesonal.adsdk.AdManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the device's audio files in a single-column list, and shows the empty layout when there
+ * are none.
+ */
+public class iopiopiop_Activity_Music extends BaseActivity {
+    public Activity activity;
+    public RecyclerView songList;
+    public LinearLayout emptyLayout;
+
+    @Override
+    public void onBackPressed() {
+        AdManager.getInstance(activity).showBackPressAd(activity, () ->
+            finish(), "", AdManager.backPressAdMode);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.iopiopiop_activity_all_music);
+        activity = iopiopiop_Activity_Music.this;
+        AdManager.getInstance(this).showBannerAd(findViewById(R.id.banner_container), AdManager.primaryBannerIds[0], AdManager.secondaryBannerIds[0], AdManager.tertiaryBannerIds[0], AdManager.quaternaryBannerIds[0]);
+        AdManager.getInstance(this).loadInterstitialAd(this, AdManager.primaryInterstitialIds[0], AdManager.secondaryInterstitialIds[0], AdManager.tertiaryInterstitialIds[0], AdManager.quaternaryInterstitialIds[0]);
+
+        findViewById(R.id.btn_back).setOnClickListener(v -> onBackPressed());
+
+        songList = findViewById(R.id.rvFolderList);
+        emptyLayout = findViewById(R.id.llImpty);
+        new SongLoadTask().execute();
+    }
+
+
+    @SuppressLint("StaticFieldLeak")
+    public class SongLoadTask extends AsyncTask<String, Void, List<SavedFolder>> {
+
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            emptyLayout.setVisibility(View.GONE);
+        }
+
+
+        @SuppressLint("Range")
+        @Override
+        public List<SavedFolder> doInBackground(String... messages) {
+            ArrayList<SavedFolder> songData = new ArrayList<>();
+            // The projection order is DATA, ALBUM, ARTIST, and the reads below depend on it by
+            // index: 0 is the path, 1 the album, 2 the artist.
+            Cursor cursor = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                    new String[]{MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.ALBUM, MediaStore.Audio.Media.ARTIST},
+                    null, null, null);
+
+            try {
+                if (cursor != null) {
+                    while (cursor.moveToNext()) {
+                        SavedFolder song = new SavedFolder();
+
+                        // A null path makes substring throw, and the catch then ends the scan with
+                        // only the rows read so far.
+                        String path = cursor.getString(0);
+                        String artist = cursor.getString(1);
+                        String title = cursor.getString(2);
+                        // Keeps only the text after the last slash, so "/sdcard/Music/a.mp3" gives
+                        // "a.mp3"; a path without a slash is kept whole.
+                        String imagePath = path.substring(path.lastIndexOf("/") + 1);
+
+                        song.thumbnailUri = imagePath;
+                        song.title = artist;
+                        song.path = title;
+                        song.sizeLabel = (path);
+
+                        songData.add(song);
+                    }
+                    // close is skipped when a row throws, because it sits inside the try.
+                    cursor.close();
+                }
+            } catch (Exception e) {
+                e.toString();
+            }
+            return songData;
+        }
+
+
+        @Override
+        public void onPostExecute(List<SavedFolder> mediaList) {
+            super.onPostExecute(mediaList);
+            if (mediaList.size() != 0) {
+                // One span makes the grid behave as a vertical list, with the song adapter and
+                // click listener sharing the same list.
+                songList.setLayoutManager(new GridLayoutManager(activity, 1));
+                songList.setAdapter(new SongAdapter(activity, mediaList, new SongClickListener(this, mediaList)));
+            } else {
+                EmptyPlaylistAdapter adapter = new EmptyPlaylistAdapter(activity);
+                RecyclerView.LayoutManager dashboardlayoutManager = new LinearLayoutManager(1, false);
+                songList(adapter, dashboardlayoutManager);
+                emptyLayout.setVisibility(View.VISIBLE);
+            }
+        }
+
+        private void songList(RecyclerView.Adapter adapter, RecyclerView.LayoutManager layoutManager) {
+            songList.setLayoutManager(layoutManager);
+            songList.setAdapter(adapter);
+        }
+
+
+    }
+}
