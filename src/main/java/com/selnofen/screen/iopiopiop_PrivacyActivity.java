@@ -2,7 +2,7 @@ package com.selnofen.screen;
 
 import android.os.Bundle;
 
-public class iopiopiop_PrivacyActivity extends f.h_2
+public class iopiopiop_PrivacyActivity extends androidx.appcompat.app.AppCompatActivity
 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
