@@ -14,9 +14,9 @@ public final class BoundedByteArray extends ArrayByteString {
         int size = this.size;
         if (((size - (index + 1)) | index) < 0) {
             if (index < 0) {
-                throw new ArrayIndexOutOfBoundsException(androidx.fragment.app.c1_2.a(22, "Index < 0: ", index));
+                throw new ArrayIndexOutOfBoundsException("Index < 0: " + index);
             }
-            throw new ArrayIndexOutOfBoundsException(format.Messages.concat(40, "Index > length: ", index, ", ", size));
+            throw new ArrayIndexOutOfBoundsException("Index > length: " + index + ", " + size);
         }
         return this.bytes[index];
     }

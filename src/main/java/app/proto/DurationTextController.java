@@ -32,7 +32,7 @@ public final class DurationTextController extends f5.SessionViewController imple
     }
 
     @Override
-    public final void onSessionConnected(c5.ConnectedSession session) {
+    public final void onSessionConnected(castframework.CastSessionImpl session) {
         super.onSessionConnected(session);
         d5.RemotePlaybackClient client = this.mediaClient;
         if (client != null) {

@@ -17,7 +17,7 @@ public final class LiveIndicatorController extends f5.SessionViewController impl
         this.liveText = (TextView) view.findViewById(R.id.live_indicator_text);
         this.liveDot = (ImageView) view.findViewById(R.id.live_indicator_dot);
         this.formatter = playbackFormatter;
-        TypedArray array = this.liveDot.getContext().obtainStyledAttributes(null, androidx.savedstate.a_2.h, R.attr.castExpandedControllerStyle, R.style.CastExpandedController);
+        TypedArray array = this.liveDot.getContext().obtainStyledAttributes(null, R.styleable.CastExpandedController, R.attr.castExpandedControllerStyle, R.style.CastExpandedController);
         int resourceId = array.getResourceId(13, 0);
         array.recycle();
         int color = this.liveDot.getContext().getResources().getColor(resourceId);
@@ -46,7 +46,7 @@ public final class LiveIndicatorController extends f5.SessionViewController impl
     }
 
     @Override
-    public final void onSessionConnected(c5.ConnectedSession session) {
+    public final void onSessionConnected(castframework.CastSessionImpl session) {
         super.onSessionConnected(session);
         d5.RemotePlaybackClient client = this.mediaClient;
         if (client != null) {

@@ -14,7 +14,7 @@ import routing.RouteFilter;
 import routing.RouteManager;
 import routing.RouterSettings;
 
-public final class MediaRouterSession extends SessionStub {
+public final class MediaRouterSession extends MediaRouterStub {
     public final Map<RouteFilter, Set<RouteManager.Listener>> callbacksByRoute = new HashMap<>();
     public final RouteManager router;
     public CastTransferController transferController;

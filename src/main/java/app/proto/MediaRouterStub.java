@@ -32,7 +32,7 @@ public abstract class MediaRouterStub extends BinderStub implements MediaRouter 
                     queryLocalInterface = null;
                 }
                 MediaRouterSession mediaRouterSession = (MediaRouterSession) this;
-                c1.RouteSelector b = c1.RouteSelector.fromBundle(bundle);
+                routing.RouteFilter b = routing.RouteFilter.fromBundle(bundle);
                 if (!mediaRouterSession.callbacksByRoute.containsKey(b)) {
                     mediaRouterSession.callbacksByRoute.put(b, new HashSet());
                 }
@@ -42,7 +42,7 @@ public abstract class MediaRouterStub extends BinderStub implements MediaRouter 
                 Bundle bundle2 = (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
                 int readInt = parcel.readInt();
                 MediaRouterSession mediaRouterSession2 = (MediaRouterSession) this;
-                c1.RouteSelector b2 = c1.RouteSelector.fromBundle(bundle2);
+                routing.RouteFilter b2 = routing.RouteFilter.fromBundle(bundle2);
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     mediaRouterSession2.notifyCallbacks(b2, readInt);
                     break;
@@ -53,7 +53,7 @@ public abstract class MediaRouterStub extends BinderStub implements MediaRouter 
             case 3:
                 Bundle bundle3 = (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
                 MediaRouterSession mediaRouterSession3 = (MediaRouterSession) this;
-                c1.RouteSelector b3 = c1.RouteSelector.fromBundle(bundle3);
+                routing.RouteFilter b3 = routing.RouteFilter.fromBundle(bundle3);
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     mediaRouterSession3.removeCallbacks(b3);
                     break;
@@ -64,20 +64,20 @@ public abstract class MediaRouterStub extends BinderStub implements MediaRouter 
             case 4:
                 Bundle bundle4 = (Bundle) ParcelUtils.readParcelable(parcel, Bundle.CREATOR);
                 int readInt2 = parcel.readInt();
-                boolean h = ((MediaRouterSession) this).router.isRouteAvailable(c1.RouteSelector.fromBundle(bundle4), readInt2);
+                boolean h = ((MediaRouterSession) this).router.isRouteAvailable(routing.RouteFilter.fromBundle(bundle4), readInt2);
                 parcel2.writeNoException();
                 parcel2.writeInt(h ? 1 : 0);
                 return true;
             case 5:
                 String readString = parcel.readString();
                 MediaRouterSession mediaRouterSession4 = (MediaRouterSession) this;
-                Iterator<c1.RouteManager.Route> it = mediaRouterSession4.router.getRoutes().iterator();
+                Iterator<routing.RouteManager.Route> it = mediaRouterSession4.router.getRoutes().iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         parcel2.writeNoException();
                         return true;
                     }
-                    c1.RouteManager.Route next = it.next();
+                    routing.RouteManager.Route next = it.next();
                     if (next.id.equals(readString)) {
                         mediaRouterSession4.router.selectRoute(next);
                         break;
@@ -85,16 +85,16 @@ public abstract class MediaRouterStub extends BinderStub implements MediaRouter 
                 }
                 break;
             case 6:
-                c1.RouteManager routeManager = ((MediaRouterSession) this).router;
+                routing.RouteManager routeManager = ((MediaRouterSession) this).router;
                 Objects.requireNonNull(routeManager);
-                c1.RouteManager.checkCallingThread();
-                routeManager.selectRoute(c1.RouteManager.globalState.getDefaultRoute());
+                routing.RouteManager.checkCallingThread();
+                routeManager.selectRoute(routing.RouteManager.global.getDefaultRoute());
                 break;
             case 7:
                 MediaRouterSession mediaRouterSession5 = (MediaRouterSession) this;
                 Objects.requireNonNull(mediaRouterSession5.router);
-                c1.RouteManager.checkCallingThread();
-                c1.RouteManager.Route f = c1.RouteManager.globalState.getDefaultRoute();
+                routing.RouteManager.checkCallingThread();
+                routing.RouteManager.Route f = routing.RouteManager.global.getDefaultRoute();
                 boolean z = f != null && mediaRouterSession5.router.getSelectedRoute().id.equals(f.id);
                 parcel2.writeNoException();
                 int i3 = ParcelUtils.version;
@@ -103,10 +103,10 @@ public abstract class MediaRouterStub extends BinderStub implements MediaRouter 
             case 8:
                 String readString2 = parcel.readString();
                 MediaRouterSession mediaRouterSession6 = (MediaRouterSession) this;
-                Iterator<c1.RouteManager.Route> it2 = mediaRouterSession6.router.getRoutes().iterator();
+                Iterator<routing.RouteManager.Route> it2 = mediaRouterSession6.router.getRoutes().iterator();
                 Bundle bundle5 = null;
                 while (it2.hasNext()) {
-                    c1.RouteManager.Route next2 = it2.next();
+                    routing.RouteManager.Route next2 = it2.next();
                     if (next2.id.equals(readString2)) {
                         bundle5 = next2.extras;
                         break;
@@ -126,9 +126,9 @@ public abstract class MediaRouterStub extends BinderStub implements MediaRouter 
                 return true;
             case 11:
                 MediaRouterSession mediaRouterSession7 = (MediaRouterSession) this;
-                Iterator<Set<c1.RouteManager.Callback>> it3 = mediaRouterSession7.callbacksByRoute.values().iterator();
+                Iterator<Set<routing.RouteManager.Listener>> it3 = mediaRouterSession7.callbacksByRoute.values().iterator();
                 while (it3.hasNext()) {
-                    for (c1.RouteManager.Callback callback : it3.next()) {
+                    for (routing.RouteManager.Listener callback : it3.next()) {
                         mediaRouterSession7.router.removeCallback(callback);
                     }
                 }
@@ -137,8 +137,8 @@ public abstract class MediaRouterStub extends BinderStub implements MediaRouter 
             case 12:
                 MediaRouterSession mediaRouterSession8 = (MediaRouterSession) this;
                 Objects.requireNonNull(mediaRouterSession8.router);
-                c1.RouteManager.checkCallingThread();
-                c1.RouteManager.Route route = c1.RouteManager.globalState.fallbackRoute;
+                routing.RouteManager.checkCallingThread();
+                routing.RouteManager.Route route = routing.RouteManager.global.fallbackRoute;
                 boolean z2 = route != null && mediaRouterSession8.router.getSelectedRoute().id.equals(route.id);
                 parcel2.writeNoException();
                 int i4 = ParcelUtils.version;

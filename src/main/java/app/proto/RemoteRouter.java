@@ -12,7 +12,7 @@ public interface RemoteRouter extends IInterface {
 
     c5.RemoteSessionController createSessionController(t5.RemoteObject wrapper, t5.RemoteObject wrapper2, t5.RemoteObject wrapper3) throws RemoteException;
 
-    c5.RemoteDiscoveryProvider createDiscoveryProvider(c5.CastSettings settings, t5.RemoteObject wrapper, c5.DiscoveryListener listener) throws RemoteException;
+    c5.RemoteDiscoveryProvider createDiscoveryProvider(castframework.CastSettings settings, t5.RemoteObject wrapper, c5.DiscoveryListener listener) throws RemoteException;
 
-    c5.RemoteSession createSession(t5.RemoteObject wrapper, c5.CastSettings settings, MediaRouter mediaRouter, Map map) throws RemoteException;
+    c5.RemoteSession createSession(t5.RemoteObject wrapper, castframework.CastSettings settings, MediaRouter mediaRouter, Map map) throws RemoteException;
 }

@@ -1,0 +1,7 @@
+package app.proto;
+
+public final class StringPairMessageBuilder extends AbstractMessageBuilder<StringPairMessage, StringPairMessageBuilder> {
+    public StringPairMessageBuilder() {
+        super(StringPairMessage.getDefaultInstance());
+    }
+}

@@ -1,0 +1,7 @@
+package app.proto;
+
+public final class TimingMessageBuilder extends AbstractMessageBuilder<TimingMessage, TimingMessageBuilder> {
+    public TimingMessageBuilder() {
+        super(TimingMessage.getDefaultInstance());
+    }
+}

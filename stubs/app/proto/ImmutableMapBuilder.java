@@ -1,0 +1,5 @@
+// Stand-in for Guava's ImmutableMap that an entry array belongs to.
+package app.proto;
+
+public final class ImmutableMapBuilder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's MessageLiteOrBuilder interface.
+package app.proto;
+
+public interface MessageLiteOrBuilder {
+}

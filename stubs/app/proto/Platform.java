@@ -1,0 +1,6 @@
+// Stand-in for Guava's Platform.
+package app.proto;
+
+public final class Platform {
+    public static final Platform instance = new Platform();
+}
