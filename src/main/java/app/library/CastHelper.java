@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
-import app.proto.h1_2;
+import app.proto.CastCategories;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaTrack;
@@ -31,7 +31,7 @@ public class CastHelper {
      * With a live cast session this loads the file onto the receiver. Otherwise it opens the route
      * chooser with the same category.
      */
-    public static void castFile(Activity activity, String videoUri, androidx.fragment.app.c0_2 fm) {
+    public static void castFile(Activity activity, String videoUri, androidx.fragment.app.FragmentManager fm) {
         // The text after the last "/" is the display name. For example,
         // "/storage/emulated/0/Movies/a.mp4" gives "a.mp4".
         String videoName = videoUri.substring(videoUri.lastIndexOf("/") + 1);
@@ -47,23 +47,23 @@ public class CastHelper {
          // 8080.
          activity. startService(new Intent(activity, iopiopiop_WebService.class));
 
-        c5.e mCastSession = iopiopiop_Main_Cast_fragment_Activity.castSession;
+        castframework.CastSessionImpl mCastSession = iopiopiop_Main_Cast_fragment_Activity.castSession;
         if(mCastSession!=null) {
-            d5.g_2 mRemoteMediaClient = mCastSession.l();
+            d5.RemotePlaybackClient mRemoteMediaClient = mCastSession.l();
             if (mRemoteMediaClient != null) {
-               d5.g_2 finalMRemoteMediaClient = mRemoteMediaClient;
+               d5.RemotePlaybackClient finalMRemoteMediaClient = mRemoteMediaClient;
                 // The listener removes itself from the client's listener list h after it first
                 // fires, which makes the ad and the controls screen appear only once per load.
-                mRemoteMediaClient.t(new d5.g_2.a_2(){
+                mRemoteMediaClient.t(new d5.RemotePlaybackClient.a_2(){
                     @Override
                     public void a() {
                         AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.AdCallback() {
                             @Override
-                            public void onAdClosed() {
+                            public void onComplete() {
                                 Intent intent = new Intent(activity, ExpandedControlsActivity.class);
                                 activity.startActivity(intent);
                             }
-                        },AdManager.defaultPlacement,"");
+                        },AdManager.clickAdMode,"");
                         // this callback runs only once
                         n5.m_2.d("Must be called from the main thread.");
                         finalMRemoteMediaClient.h.remove(this);
@@ -124,7 +124,7 @@ public class CastHelper {
                 return;
             }
         }
-        String i = h1_2.b("CC1AD845");
+        String i = CastCategories.forApplication("CC1AD845");
         if (i == null) {
             throw new IllegalArgumentException("category must not be null");
         }
@@ -136,7 +136,7 @@ public class CastHelper {
         }
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("controlCategories", arr);
-        c1.k_2 b = new c1.k_2(bundle, arr);
+        routing.RouteFilter b = new routing.RouteFilter(bundle, arr);
         androidx.mediarouter.app.c_2 mMediaRouteChooserDialogFragment = new androidx.mediarouter.app.c_2();
 
         mMediaRouteChooserDialogFragment.m0(b);
@@ -146,7 +146,7 @@ public class CastHelper {
      * This works like castFile, but on a successful load it also records the video in history with
      * its duration.
      */
-    public static void castFileWithName(Activity activity, String videoUri,String duration,androidx.fragment.app.c0_2 fm) {
+    public static void castFileWithName(Activity activity, String videoUri,String duration,androidx.fragment.app.FragmentManager fm) {
         String videoName = videoUri.substring(videoUri.lastIndexOf("/") + 1);
         String path = videoUri.replace("/storage/emulated/0/", "");
 
@@ -157,12 +157,12 @@ public class CastHelper {
         }
         activity. startService(new Intent(activity, iopiopiop_WebService.class));
 
-        c5.e mCastSession = iopiopiop_Main_Cast_fragment_Activity.castSession;
+        castframework.CastSessionImpl mCastSession = iopiopiop_Main_Cast_fragment_Activity.castSession;
         if(mCastSession!=null) {
-            d5.g_2 mRemoteMediaClient = mCastSession.l();
+            d5.RemotePlaybackClient mRemoteMediaClient = mCastSession.l();
             if (mRemoteMediaClient != null) {
-                d5.g_2 finalMRemoteMediaClient1 = mRemoteMediaClient;
-                mRemoteMediaClient.t(new d5.g_2.a_2(){
+                d5.RemotePlaybackClient finalMRemoteMediaClient1 = mRemoteMediaClient;
+                mRemoteMediaClient.t(new d5.RemotePlaybackClient.a_2(){
                     @Override
                     public void a() {
                         VideoTemplate template = new VideoTemplate();
@@ -183,11 +183,11 @@ public class CastHelper {
 
                         AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.AdCallback() {
                             @Override
-                            public void onAdClosed() {
+                            public void onComplete() {
                                 Intent intent = new Intent(activity, ExpandedControlsActivity.class);
                                 activity.startActivity(intent);
                             }
-                        },AdManager.defaultPlacement,"");
+                        },AdManager.clickAdMode,"");
                         // this callback runs only once
                         n5.m_2.d("Must be called from the main thread.");
                         finalMRemoteMediaClient1.h.remove(this);
@@ -246,7 +246,7 @@ public class CastHelper {
                 return;
             }
         }
-        String i = h1_2.b("CC1AD845");
+        String i = CastCategories.forApplication("CC1AD845");
         if (i == null) {
             throw new IllegalArgumentException("category must not be null");
         }
@@ -256,7 +256,7 @@ public class CastHelper {
         }
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("controlCategories", arr);
-        c1.k_2 b = new c1.k_2(bundle, arr);
+        routing.RouteFilter b = new routing.RouteFilter(bundle, arr);
         androidx.mediarouter.app.c_2 mMediaRouteChooserDialogFragment = new androidx.mediarouter.app.c_2();
 
         mMediaRouteChooserDialogFragment.m0(b);
@@ -267,14 +267,14 @@ public class CastHelper {
         try {
             WifiManager mw = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 
-            if(mw.getConnectionInfo()==null) return "";
+            if(mw.getConnectionInfo()==null) return null;
             WifiInfo connectionInfo = mw.getConnectionInfo();
 
             String wifiIpAddress = InetAddress.getByAddress(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(connectionInfo.getIpAddress()).array()).getHostAddress();
 
             return wifiIpAddress;
         } catch (Exception ex) {
-            return "";
+            return null;
         }
     }
 

@@ -16,47 +16,47 @@ public class CastMenuListener implements c5.k_2 {
      * The cast is unchecked; a session of another type throws ClassCastException.
      */
     @Override
-    public void n(c5.i_2 session) {
-        c5.e castSession = (c5.e) session;
+    public void n(castframework.Session session) {
+        castframework.CastSessionImpl castSession = (castframework.CastSessionImpl) session;
     }
     @Override
-    public void m(c5.i_2 session, int error) {
-        c5.e castSession = (c5.e) session;
+    public void m(castframework.Session session, int error) {
+        castframework.CastSessionImpl castSession = (castframework.CastSessionImpl) session;
         castActivity.invalidateOptionsMenu();
     }
     @Override
-    public void r(c5.i_2 session, int error) {
-        c5.e castSession = (c5.e) session;
+    public void r(castframework.Session session, int error) {
+        castframework.CastSessionImpl castSession = (castframework.CastSessionImpl) session;
         castActivity.invalidateOptionsMenu();
     }
 
     @Override
-    public void j(c5.i_2 castSession, String sessionId) {
+    public void j(castframework.Session castSession, String sessionId) {
         // Only the parameter is reassigned, so the shared session field is not touched here.
-        castSession = (c5.e) castSession;
+        castSession = (castframework.CastSessionImpl) castSession;
     }
     @Override
-    public void a(c5.i_2 castSession, boolean wasSuspended) {
+    public void a(castframework.Session castSession, boolean wasSuspended) {
         // Stores the session in the activity's static field before the menu is redrawn.
-        iopiopiop_Main_Cast_fragment_Activity.castSession = (c5.e) castSession;
+        iopiopiop_Main_Cast_fragment_Activity.castSession = (castframework.CastSessionImpl) castSession;
         castActivity.invalidateOptionsMenu();
     }
     @Override
-    public void u(c5.i_2 castSession) {
-        castSession = (c5.e) castSession;
+    public void u(castframework.Session castSession) {
+        castSession = (castframework.CastSessionImpl) castSession;
     }
     @Override
-    public void h(c5.i_2 castSession, String sessionId) {
-        iopiopiop_Main_Cast_fragment_Activity.castSession = (c5.e) castSession;
+    public void h(castframework.Session castSession, String sessionId) {
+        iopiopiop_Main_Cast_fragment_Activity.castSession = (castframework.CastSessionImpl) castSession;
         castActivity.invalidateOptionsMenu();
     }
     @Override
-    public void g(c5.i_2 castSession, int error) {
-        castSession = (c5.e) castSession;
+    public void g(castframework.Session castSession, int error) {
+        castSession = (castframework.CastSessionImpl) castSession;
         castActivity.invalidateOptionsMenu();
     }
     @Override
-    public void e(c5.i_2 castSession, int error) {
-        castSession = (c5.e) castSession;
+    public void e(castframework.Session castSession, int error) {
+        castSession = (castframework.CastSessionImpl) castSession;
     }
 }
