@@ -21,9 +21,9 @@ public class ChromeLauncher {
     public static void openInChrome(Activity activity) {
         int color = ContextCompat.getColor(activity, R.color.colorPrimary);
         Intent intent = new Intent("android.intent.action.VIEW");
-        o.a_2 colorParams = new o.a_2();
+        androidx.browser.customtabs.CustomTabColorSchemeParams colorParams = new androidx.browser.customtabs.CustomTabColorSchemeParams.Builder()
         // toolbar color is forced to be opaque
-        colorParams.a = Integer.valueOf(color | 0xff000000);
+                .setToolbarColor(color | 0xff000000).build();
         // Putting a null session binder is what marks this intent as a custom tab request even
         // without a bound session.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
@@ -32,7 +32,7 @@ public class ChromeLauncher {
             intent.putExtras(bundle);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        Integer num = colorParams.a;
+        Integer num = colorParams.toolbarColor;
         Bundle bundle2 = new Bundle();
         // This check is always true here, because the value was set just above.
         if (num != null) {
@@ -41,14 +41,16 @@ public class ChromeLauncher {
         intent.putExtras(bundle2);
         // Share state 0 is the default share setting for the tab.
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        o.d_2 customTabsIntent = new o.d_2(intent, null);
-        customTabsIntent.a.setPackage("com.android.chrome");
+        // The builder's intent takes the extras put by hand above.
+        androidx.browser.customtabs.CustomTabsIntent customTabsIntent = new androidx.browser.customtabs.CustomTabsIntent.Builder().build();
+        customTabsIntent.intent.putExtras(intent);
+        customTabsIntent.intent.setPackage("com.android.chrome");
 
         // A null deeplink makes Uri.parse throw, so callers should only reach this after the check
         // in setupWebButtons.
         Uri deepLinkUri = Uri.parse(AdManager.MainMenuDeeplink);
-        customTabsIntent.a.setData(deepLinkUri);
-        Intent i = customTabsIntent.a;
+        customTabsIntent.intent.setData(deepLinkUri);
+        Intent i = customTabsIntent.intent;
         ContextCompat.startActivity(activity, i, null);
     }
 

@@ -27,14 +27,14 @@ public class EmptyPlaylistAdapter extends RecyclerView.Adapter {
      * The count is always 1, so the ad row shows no matter what data exists.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return 1;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        return new NativeAdHolder(androidx.mediarouter.app.j_2.a(parent, R.layout.iopiopiop_native_layout, parent, false));
+        return new NativeAdHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.iopiopiop_native_layout, parent, false));
     }
 
     /**
@@ -42,9 +42,9 @@ public class EmptyPlaylistAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int type) {
-        AdManager.getInstance(activity).loadNativeAd(((NativeAdHolder) holder).nativeContainer,
-                AdManager.nativeAdUnitIds1[0], AdManager.nativeAdUnitIds2[0], AdManager.nativeAdUnitIds3[0],
-                AdManager.nativeAdUnitIds4[0]);
+        AdManager.getInstance(activity).showNativeAd(((NativeAdHolder) holder).nativeContainer,
+                AdManager.admobNativeIds[0], AdManager.facebookNativeIds[0], AdManager.admob2NativeIds[0],
+                AdManager.admob3NativeIds[0]);
     }
 
     public class NativeAdHolder extends RecyclerView.ViewHolder {

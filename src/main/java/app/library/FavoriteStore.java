@@ -24,8 +24,8 @@ public class FavoriteStore {
         if (TextUtils.isEmpty(json)) {
             arrayList = new ArrayList<>();
         } else {
-            arrayList = (ArrayList<VideoTemplate>) new u7.h_2().b(json, new b8.a_2<ArrayList<VideoTemplate>>() {
-            }.b);
+            arrayList = (ArrayList<VideoTemplate>) new com.google.gson.Gson().fromJson(json, new com.google.gson.reflect.TypeToken<ArrayList<VideoTemplate>>() {
+            }.getType());
         }
         return arrayList;
     }
@@ -35,8 +35,8 @@ public class FavoriteStore {
      * right after may still see the old value on disk.
      */
     public static void saveFavorites(Context context, ArrayList<VideoTemplate> favoriteList) {
-        String itemJson = new u7.h_2().e(favoriteList, new b8.a_2<ArrayList<VideoTemplate>>() {
-        }.b);
+        String itemJson = new com.google.gson.Gson().toJson(favoriteList, new com.google.gson.reflect.TypeToken<ArrayList<VideoTemplate>>() {
+        }.getType());
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putString( "FAVORITE_VIDEO_ID", itemJson);
         editor.apply();

@@ -90,7 +90,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
             // The label always says Image, even when the count is 1 or more than 1.
             viewHolder.numOfImages.setText(folder.getItems().size() + " Image");
             // Uses the first item as the thumbnail, so a folder with no items throws here.
-            Glide.with(activity).load(folder.getItems().get(0).path).placeholder(R.drawable.iopiopiop_place_holder).e()
+            Glide.with(activity).load(folder.getItems().get(0).path).placeholder(R.drawable.iopiopiop_place_holder).centerCrop()
                     .into(viewHolder.thumb);
             viewHolder.itemView.setOnClickListener(new FolderImageClickListener(this, position, folder));
         }
@@ -133,7 +133,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
         public NativeAdHolder(View itemView) {
             super(itemView);
             // Always uses the first id from each of the four id arrays.
-            AdManager.getInstance(activity).showNativeAd((ViewGroup) itemView.findViewById(R.id.native_container),AdManager.nativePrimaryIds[0],AdManager.nativeSecondaryIds[0], AdManager.nativeTertiaryIds[0], AdManager.nativeQuaternaryIds[0]);
+            AdManager.getInstance(activity).showNativeAd((ViewGroup) itemView.findViewById(R.id.native_container),AdManager.admobNativeIds[0],AdManager.facebookNativeIds[0], AdManager.admob2NativeIds[0], AdManager.admob3NativeIds[0]);
         }
     }
 

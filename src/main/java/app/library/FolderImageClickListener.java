@@ -34,7 +34,7 @@ public class FolderImageClickListener implements View.OnClickListener {
                 i.putExtra("name", folder.name);
                 folderAdapter.activity.startActivity(i);
             }
-        }, AdManager.interstitialMode, "");
+        }, AdManager.clickAdMode, "");
     }
 
 }

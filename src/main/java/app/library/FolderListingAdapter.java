@@ -128,7 +128,7 @@ public class FolderListingAdapter extends RecyclerView.Adapter {
             return new NativeAdHolder(v);
         } else {
 
-            View v = androidx.mediarouter.app.j_2.a(viewGroup, R.layout.iopiopiop_tab_folderlist_parent, viewGroup, false);
+            View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.iopiopiop_tab_folderlist_parent, viewGroup, false);
             return new FolderParentHolder(v);
 
         }
@@ -157,7 +157,7 @@ public class FolderListingAdapter extends RecyclerView.Adapter {
 
         public NativeAdHolder(View itemView) {
             super(itemView);
-            AdManager.getInstance(activity).showNativeAd((ViewGroup) itemView.findViewById(R.id.native_container),AdManager.nativePrimaryIds[0],AdManager.nativeSecondaryIds[0], AdManager.nativeTertiaryIds[0],AdManager.nativeQuaternaryIds[0]);
+            AdManager.getInstance(activity).showNativeAd((ViewGroup) itemView.findViewById(R.id.native_container),AdManager.admobNativeIds[0],AdManager.facebookNativeIds[0], AdManager.admob2NativeIds[0],AdManager.admob3NativeIds[0]);
         }
     }
 }

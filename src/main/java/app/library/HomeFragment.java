@@ -32,9 +32,8 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
     public TextView recentEmptyText;
 
     @Override
-    public void N() {
-        // marks the lifecycle callback as handled
-        I = true;
+    public void onResume() {
+        super.onResume();
         refreshList();
     }
 
@@ -47,7 +46,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
 
         // Falls back to the hosting activity when the constructor was given null.
         if(activity==null)
-            activity = g();
+            activity = getActivity();
 
         ArrayList<VideoTemplate> history = new ArrayList<>();
         for (VideoTemplate item : VideoHistoryStore.getHistory(activity)) {
@@ -66,12 +65,12 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         }
         // now show the history
         VideoHistoryStore.saveHistory(activity, history);
-        androidx.fragment.app.c0_2 fm = g().o();
+        androidx.fragment.app.FragmentManager fm = getActivity().getSupportFragmentManager();
         // A new adapter is built on every refresh rather than updating the old one.
         RecentVideosAdapter recentVideosAdapter = new RecentVideosAdapter(activity, fm);
         // The value 1 is the vertical orientation constant of LinearLayoutManager; false keeps
         // items in normal order.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
         recentVideosAdapter.videos = history;
         recyclerView.setAdapter(recentVideosAdapter);
         return history;
@@ -95,22 +94,22 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         View layout = inflater.inflate(R.layout.iopiopiop_fragment_home, container, false);
 
         // Only the first unit id of each of the four arrays is used.
-        AdManager.getInstance(activity).loadNativeAd(layout.findViewById(R.id.native_container),
-                AdManager.nativeAdUnitIds1[0], AdManager.nativeAdUnitIds2[0],
-                AdManager.nativeAdUnitIds3[0], AdManager.nativeAdUnitIds4[0]);
+        AdManager.getInstance(activity).showNativeAd(layout.findViewById(R.id.native_container),
+                AdManager.admobNativeIds[0], AdManager.facebookNativeIds[0],
+                AdManager.admob2NativeIds[0], AdManager.admob3NativeIds[0]);
         ChromeLauncher.setupWebButtons(activity, layout);
 
         layout.findViewById(R.id.btn_music).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
-                // Each launcher button opens its screen only from onAdClosed, so navigation waits
+                // Each launcher button opens its screen only from onComplete, so navigation waits
                 // until the interstitial finishes.
                 AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         startActivity(new Intent(activity, iopiopiop_Activity_Music.class));
                     }
-                }, AdManager.interstitialAdUnitId,"");
+                }, AdManager.clickAdMode,"");
             }
         });
         // Although named a clear button, it opens the recent video screen behind an interstitial.
@@ -120,10 +119,10 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
             public void onClick(View view) {
                 AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         startActivity(new Intent(activity, iopiopiop_Recent_Video_Activity.class));
                     }
-                }, AdManager.interstitialAdUnitId,"");
+                }, AdManager.clickAdMode,"");
             }
         });
         layout.findViewById(R.id.btn_image).setOnClickListener(new View.OnClickListener() {
@@ -131,10 +130,10 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
             public void onClick(View view) {
                 AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         startActivity(new Intent(activity, iopiopiop_Activity_Image_Folder.class));
                     }
-                }, AdManager.interstitialAdUnitId,"");
+                }, AdManager.clickAdMode,"");
             }
         });
         layout.findViewById(R.id.btn_videolist).setOnClickListener(new View.OnClickListener() {
@@ -142,10 +141,10 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
             public void onClick(View view) {
                 AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         startActivity(new Intent(activity, iopiopiop_FolderListingActivity.class));
                     }
-                }, AdManager.interstitialAdUnitId,"");
+                }, AdManager.clickAdMode,"");
             }
         });
         // The list and label must be bound before refreshList, which reads them.

@@ -39,7 +39,7 @@ public class MirrorFragment extends Fragment {
                 // does nothing until the ad callback fires.
                 AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         Intent intent;
                         String manufacturer = Build.MANUFACTURER;
                         // An ActivityNotFoundException cannot come from building an Intent, so
@@ -63,7 +63,7 @@ public class MirrorFragment extends Fragment {
                         }
                         startActivity(intent);
                     }
-                },AdManager.defaultPlacement,"");
+                },AdManager.clickAdMode,"");
 
             }
         });

@@ -26,16 +26,16 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
 
     public Activity activity;
     public ArrayList<VideoTemplate> items;
-    public androidx.fragment.app.c0_2 fragmentManager;
+    public androidx.fragment.app.FragmentManager fragmentManager;
 
-    public PlaylistAdapter(Activity activity, androidx.fragment.app.c0_2 fm) {
+    public PlaylistAdapter(Activity activity, androidx.fragment.app.FragmentManager fm) {
         super();
         this.activity = activity;
         this.fragmentManager = fm;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -60,7 +60,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
             NativeAdHolder viewHolder = new NativeAdHolder(listItem);
             return viewHolder;
         } else {
-            View view = androidx.mediarouter.app.j_2.a(parent, R.layout.iopiopiop_rv_playlist_item_view, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.iopiopiop_rv_playlist_item_view, parent, false);
             VideoHolder videoHolder = new VideoHolder(view);
             return videoHolder;
         }
@@ -81,8 +81,8 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
         videoHolder.durationText.setText(vm.duration);
         com.bumptech.glide.Glide.with(activity)
                 .load(new File(Uri.parse(videoPath).getPath()))
-                .i(R.drawable.iopiopiop_place_holder)
-                .e()
+                .placeholder(R.drawable.iopiopiop_place_holder)
+                .centerCrop()
                 .into(videoHolder.thumbnail);
         // The menu listener keeps the bind-time position, which can go stale after a removal.
         videoHolder.settingsButton.setOnClickListener(new PlaylistMenuListener(this, type));
@@ -98,11 +98,11 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
                 AdManager adManager = AdManager.getInstance(activity);
                 ViewGroup container = v.findViewById(R.id.native_container);
                 AdManager.nativeAdType = "3";
-                adManager.loadNativeAdCached(container, AdManager.nativeAdUnitIds1[0],
-                        AdManager.nativeAdUnitIds2[0], AdManager.nativeAdUnitIds3[0], AdManager.nativeAdUnitIds4[0]);
+                adManager.loadNativeAdCached(container, AdManager.admobNativeIds[0],
+                        AdManager.facebookNativeIds[0], AdManager.admob2NativeIds[0], AdManager.admob3NativeIds[0]);
             } else {
-                AdManager.getInstance(activity).loadNativeAd(v.findViewById(R.id.native_container), AdManager.nativeAdUnitIds1[0],
-                        AdManager.nativeAdUnitIds2[0], AdManager.nativeAdUnitIds3[0], AdManager.nativeAdUnitIds4[0]);
+                AdManager.getInstance(activity).showNativeAd(v.findViewById(R.id.native_container), AdManager.admobNativeIds[0],
+                        AdManager.facebookNativeIds[0], AdManager.admob2NativeIds[0], AdManager.admob3NativeIds[0]);
             }
         }
     }

@@ -25,9 +25,8 @@ public class PlaylistFragment extends androidx.fragment.app.Fragment {
     public static TextView emptyText;
 
     @Override
-    public void N() {
-        // marks the lifecycle callback as handled
-        I = true;
+    public void onResume() {
+        super.onResume();
         refreshList();
     }
 
@@ -42,15 +41,15 @@ public class PlaylistFragment extends androidx.fragment.app.Fragment {
         }
         if (history.size() == 0) {
             EmptyPlaylistAdapter emptyPlaylistAdapter = new EmptyPlaylistAdapter(activity);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
             recyclerView.setAdapter(emptyPlaylistAdapter);
             emptyText.setVisibility(View.VISIBLE);
         } else if (history.size() > 0) {
             // now show the history
             FavoriteStore.saveFavorites(activity, history);
-            androidx.fragment.app.c0_2 fm = g().o();
+            androidx.fragment.app.FragmentManager fm = getActivity().getSupportFragmentManager();
             RecentVideoAdapter recentVideoAdapter = new RecentVideoAdapter(activity, fm);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
             recentVideoAdapter.items = history;
             recyclerView.setAdapter(recentVideoAdapter);
             emptyText.setVisibility(View.GONE);

@@ -26,10 +26,10 @@ public class RecentVideoAdapter extends RecyclerView.Adapter {
 
     public Activity activity;
     public ArrayList<VideoTemplate> items;
-    public androidx.fragment.app.c0_2 fragmentManager;
+    public androidx.fragment.app.FragmentManager fragmentManager;
 
 
-    public RecentVideoAdapter(Activity activity, androidx.fragment.app.c0_2 fm) {
+    public RecentVideoAdapter(Activity activity, androidx.fragment.app.FragmentManager fm) {
         super();
         this.fragmentManager = fm;
         this.activity = activity;
@@ -39,7 +39,7 @@ public class RecentVideoAdapter extends RecyclerView.Adapter {
      * Item count; items must be set before the adapter is attached, or this throws.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -67,7 +67,7 @@ public class RecentVideoAdapter extends RecyclerView.Adapter {
             NativeAdHolder viewHolder = new NativeAdHolder(listItem);
             return viewHolder;
         } else {
-            View view = androidx.mediarouter.app.j_2.a(parent, R.layout.iopiopiop_rv_playlist_item_view, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.iopiopiop_rv_playlist_item_view, parent, false);
             VideoHolder videoHolder = new VideoHolder(view);
             return videoHolder;
         }
@@ -92,8 +92,8 @@ public class RecentVideoAdapter extends RecyclerView.Adapter {
         // loading.
         com.bumptech.glide.Glide.with(activity)
                 .load(new File(Uri.parse(videoPath).getPath()))
-                .i(R.drawable.iopiopiop_place_holder)
-                .e()
+                .placeholder(R.drawable.iopiopiop_place_holder)
+                .centerCrop()
                 .into(videoHolder.thumbnail);
         videoHolder.recentLayout.setOnClickListener(new RecentVideoPlayListener(this, vm));
         videoHolder.settingsButton.setOnClickListener(new RecentVideoMenuListener(this, type));
@@ -131,11 +131,11 @@ public class RecentVideoAdapter extends RecyclerView.Adapter {
                 AdManager adManager = AdManager.getInstance(activity);
                 ViewGroup container = view.findViewById(R.id.native_container);
                 AdManager.nativeAdType = "3";
-                adManager.loadNativeAdCached(container, AdManager.nativeAdUnitIds1[0],
-                        AdManager.nativeAdUnitIds2[0], AdManager.nativeAdUnitIds3[0], AdManager.nativeAdUnitIds4[0]);
+                adManager.loadNativeAdCached(container, AdManager.admobNativeIds[0],
+                        AdManager.facebookNativeIds[0], AdManager.admob2NativeIds[0], AdManager.admob3NativeIds[0]);
             } else {
-                AdManager.getInstance(activity).loadNativeAd(view.findViewById(R.id.native_container),AdManager.nativeAdUnitIds1[0],
-                        AdManager.nativeAdUnitIds2[0], AdManager.nativeAdUnitIds3[0], AdManager.nativeAdUnitIds4[0]);
+                AdManager.getInstance(activity).showNativeAd(view.findViewById(R.id.native_container),AdManager.admobNativeIds[0],
+                        AdManager.facebookNativeIds[0], AdManager.admob2NativeIds[0], AdManager.admob3NativeIds[0]);
             }
         }
     }

@@ -60,7 +60,7 @@ public class RecentVideoMenuListener implements View.OnClickListener {
                             // The static view can be null when the playlist screen was never
                             // created.
                             if(PlaylistFragment.recyclerView!=null){
-                                PlaylistFragment.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                                PlaylistFragment.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                                 PlaylistFragment.recyclerView.setAdapter(emptyPlaylistAdapter);
                                 PlaylistFragment.emptyText.setVisibility(View.VISIBLE);
                             }
@@ -68,7 +68,7 @@ public class RecentVideoMenuListener implements View.OnClickListener {
                     } else {
                         adapter.items = history;
                         // Notifies the adapter that the data changed so the remaining rows redraw.
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 // Returning false leaves the menu event unconsumed.

@@ -24,8 +24,8 @@ public class RecentVideosAdapter extends RecyclerView.Adapter {
 
     public ArrayList<VideoTemplate> videos;
     public Activity activity;
-    public androidx.fragment.app.c0_2 fragment;
-    public RecentVideosAdapter(Activity activity, androidx.fragment.app.c0_2 fragment) {
+    public androidx.fragment.app.FragmentManager fragment;
+    public RecentVideosAdapter(Activity activity, androidx.fragment.app.FragmentManager fragment) {
 
         this.activity=activity;
         this.fragment = fragment;
@@ -53,7 +53,7 @@ public class RecentVideosAdapter extends RecyclerView.Adapter {
 
             Glide.with(activity)
                     .load(new File(Uri.parse(videoUri).getPath()))
-                    .placeholder(R.drawable.iopiopiop_place_holder).e()
+                    .placeholder(R.drawable.iopiopiop_place_holder).centerCrop()
                     .into(viewHolder.thumbnail);
 
             viewHolder.recentLayout.setOnClickListener(
@@ -67,7 +67,7 @@ public class RecentVideosAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
-        View v = androidx.mediarouter.app.j_2.a(viewGroup, R.layout.iopiopiop_rv_recent_item_view, viewGroup, false);
+        View v = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.iopiopiop_rv_recent_item_view, viewGroup, false);
         return new RecentViewHolder(v);
     }
 

@@ -30,8 +30,8 @@ public class SettingsFragment extends Fragment {
      * This override only passes the bundle on to the superclass.
      */
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -45,10 +45,10 @@ public class SettingsFragment extends Fragment {
             public void onClick(View v) {
                 AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         startActivity(new Intent(activity, iopiopiop_Recent_Video_Activity.class));
                     }
-                },AdManager.defaultPlacement,"");
+                },AdManager.clickAdMode,"");
 
             }
         });
@@ -57,10 +57,10 @@ public class SettingsFragment extends Fragment {
             public void onClick(View v) {
                 AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.AdCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
                         startActivity(new Intent(activity, iopiopiop_PrivacyActivity.class));
                     }
-                },AdManager.defaultPlacement,"");
+                },AdManager.clickAdMode,"");
 
 
             }
@@ -71,11 +71,11 @@ public class SettingsFragment extends Fragment {
                 try {
                     // The market: scheme opens the store app directly. Without a handler for it,
                     // the catch falls back to the web page for the same package name.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + g().getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName())));
                 } catch (ActivityNotFoundException unused) {
                     // This second startActivity is not guarded, so a device that has no browser
                     // either still throws here.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + g().getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getActivity().getPackageName())));
                 }
             }
         });

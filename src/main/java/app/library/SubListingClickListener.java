@@ -36,6 +36,6 @@ public class SubListingClickListener implements View.OnClickListener {
                 i.putExtra("fol_name", folname);
                 adapter.activity.startActivity(i);
             }
-        }, AdManager.interstitialMode, "");
+        }, AdManager.clickAdMode, "");
     }
 }

@@ -16,7 +16,7 @@ public class VideoHistoryStore {
      * Returns an empty list when nothing is stored, so callers never receive null from the empty
      * case. Stored JSON that Gson cannot parse is not caught here.
      */
-    public static ArrayList<VideoTemplate> load(Context context) {
+    public static ArrayList<VideoTemplate> getHistory(Context context) {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
         String json = "";
         if (pref != null)
@@ -28,10 +28,10 @@ public class VideoHistoryStore {
     }
 
     /**
-     * Overwrites the whole stored list under the same key that load reads, and writes
+     * Overwrites the whole stored list under the same key that getHistory reads, and writes
      * asynchronously through apply.
      */
-    public static void save(Context context, ArrayList<VideoTemplate> videos) {
+    public static void saveHistory(Context context, ArrayList<VideoTemplate> videos) {
         String json = new Gson().toJson(videos, new TypeToken<ArrayList<VideoTemplate>>() {
         }.getType());
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);

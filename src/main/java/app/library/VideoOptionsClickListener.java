@@ -39,7 +39,7 @@ public class VideoOptionsClickListener implements View.OnClickListener {
 
                     // Saves first and then refreshes the list. The list is the adapter's own list,
                     // modified in place.
-                    VideoHistoryStore.save(activity,videos);
+                    VideoHistoryStore.saveHistory(activity,videos);
                     adapter.videos = videos;
                     adapter.notifyDataSetChanged();
                 }

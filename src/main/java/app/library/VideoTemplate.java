@@ -55,7 +55,7 @@ public class VideoTemplate implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.d_2.a("VideoTemplate{videoName='");
+        StringBuilder builder = new StringBuilder("VideoTemplate{videoName='");
         builder.append(this.videoName);
         builder.append('\'');
         builder.append(", duration='");

@@ -13,9 +13,9 @@ public class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     private final int spanCount = 3;
 
     /**
-     * The adapter argument is accepted but not stored or used.
+     * The loader callbacks argument is accepted but not stored or used.
      */
-    public HeaderSpanSizeLookup(iopiopiop_FolderListingActivity.FolderAdapter adapter) {
+    public HeaderSpanSizeLookup(iopiopiop_FolderListingActivity.VideoLoaderCallbacks callbacks) {
     }
 
     @Override

@@ -28,7 +28,7 @@ public class PermissionDialog {
         dialog.findViewById(R.id.tv_dialog_ok).setOnClickListener(view -> {
             // Request code 1 is the value the host sees in onRequestPermissionsResult for this
             // request.
-            ActivityCompat.requestPermissions(listener.getHostActivity().activity,
+            ActivityCompat.requestPermissions(listener.getHostActivity().hostActivity,
                     new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE"}, 1);
             // Dismissed right after the request, so the dialog is gone before the system prompt

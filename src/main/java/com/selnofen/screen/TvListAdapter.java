@@ -100,17 +100,17 @@ public class TvListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public AdViewHolder(@NonNull View adView) {
             super(adView);
 
-            // Setting nativeTemplate changes a shared static, so it affects every later styled
+            // Setting nativeAdType changes a shared static, so it affects every later styled
             // load.
             if (AdManager.nativeStyleFlagTv.equals("on")) {
-                AdManager.nativeTemplate = "3";
+                AdManager.nativeAdType = "3";
 
                 // Loading happens in the holder constructor, once per created holder; recycled
                 // holders keep their first ad.
-                AdManager.getInstance(context).loadNativeWithStyle((ViewGroup) adView.findViewById(R.id.native_container),
-                        AdManager.nativeIdsA[0], AdManager.nativeIdsB[0], AdManager.nativeIdsC[0], AdManager.nativeIdsD[0]);
+                AdManager.getInstance(context).loadNativeAdCached((ViewGroup) adView.findViewById(R.id.native_container),
+                        AdManager.admobNativeIds[0], AdManager.facebookNativeIds[0], AdManager.admob2NativeIds[0], AdManager.admob3NativeIds[0]);
             } else {
-                AdManager.getInstance(context).loadNative((ViewGroup) adView.findViewById(R.id.native_container), AdManager.nativeIdsA[0], AdManager.nativeIdsB[0], AdManager.nativeIdsC[0], AdManager.nativeIdsD[0]);
+                AdManager.getInstance(context).showNativeAd((ViewGroup) adView.findViewById(R.id.native_container), AdManager.admobNativeIds[0], AdManager.facebookNativeIds[0], AdManager.admob2NativeIds[0], AdManager.admob3NativeIds[0]);
             }
         }
     }

@@ -165,12 +165,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(adView);
 
             if (AdManager.nativeStyleFlagVideo.equals("on")) {
-                AdManager.nativeTemplate = "3";
+                AdManager.nativeAdType = "3";
 
-                AdManager.getInstance(activity).loadNativeWithStyle((ViewGroup) adView.findViewById(R.id.native_container),
-                        AdManager.nativeIdsA[0], AdManager.nativeIdsB[0], AdManager.nativeIdsC[0], AdManager.nativeIdsD[0]);
+                AdManager.getInstance(activity).loadNativeAdCached((ViewGroup) adView.findViewById(R.id.native_container),
+                        AdManager.admobNativeIds[0], AdManager.facebookNativeIds[0], AdManager.admob2NativeIds[0], AdManager.admob3NativeIds[0]);
             } else {
-                AdManager.getInstance(activity).loadNative((ViewGroup) adView.findViewById(R.id.native_container), AdManager.nativeIdsA[0], AdManager.nativeIdsB[0], AdManager.nativeIdsC[0], AdManager.nativeIdsD[0]);
+                AdManager.getInstance(activity).showNativeAd((ViewGroup) adView.findViewById(R.id.native_container), AdManager.admobNativeIds[0], AdManager.facebookNativeIds[0], AdManager.admob2NativeIds[0], AdManager.admob3NativeIds[0]);
             }
         }
     }

@@ -52,8 +52,8 @@ public class iopiopiop_Activity_Image_Folder extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.iopiopiop_fragment_all_folder);
         activity = iopiopiop_Activity_Image_Folder.this;
-        AdManager.getInstance(this).showBannerAd(findViewById(R.id.banner_container), AdManager.primaryBannerIds[0], AdManager.secondaryBannerIds[0], AdManager.tertiaryBannerIds[0], AdManager.quaternaryBannerIds[0]);
-        AdManager.getInstance(this).loadInterstitialAd(this, AdManager.primaryInterstitialIds[0], AdManager.secondaryInterstitialIds[0], AdManager.tertiaryInterstitialIds[0], AdManager.quaternaryInterstitialIds[0]);
+        AdManager.getInstance(this).showBannerAd(findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.facebookNativeBannerIds[0], AdManager.admob2BannerIds[0], AdManager.admob3BannerIds[0]);
+        AdManager.getInstance(this).loadInterstitialAd(this, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0], AdManager.admob3InterstitialIds[0]);
         progressBar = findViewById(R.id.progress_bar);
         findViewById(R.id.btn_back).setOnClickListener(v -> onBackPressed());
         folderList = findViewById(R.id.rvFolderList);
@@ -173,7 +173,7 @@ public class iopiopiop_Activity_Image_Folder extends BaseActivity {
                 EmptyPlaylistAdapter adapter = new EmptyPlaylistAdapter(activity);
                 // An orientation value of 1 is vertical, so the empty adapter lays out as a single
                 // column.
-                RecyclerView.LayoutManager dashboardlayoutManager = new LinearLayoutManager(1, false);
+                RecyclerView.LayoutManager dashboardlayoutManager = new LinearLayoutManager(activity, 1, false);
                 folderList(folderList, adapter, dashboardlayoutManager);
                 emptyLayout.setVisibility(View.VISIBLE);
             }

@@ -47,8 +47,8 @@ public class iopiopiop_Activity_Music extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.iopiopiop_activity_all_music);
         activity = iopiopiop_Activity_Music.this;
-        AdManager.getInstance(this).showBannerAd(findViewById(R.id.banner_container), AdManager.primaryBannerIds[0], AdManager.secondaryBannerIds[0], AdManager.tertiaryBannerIds[0], AdManager.quaternaryBannerIds[0]);
-        AdManager.getInstance(this).loadInterstitialAd(this, AdManager.primaryInterstitialIds[0], AdManager.secondaryInterstitialIds[0], AdManager.tertiaryInterstitialIds[0], AdManager.quaternaryInterstitialIds[0]);
+        AdManager.getInstance(this).showBannerAd(findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.facebookNativeBannerIds[0], AdManager.admob2BannerIds[0], AdManager.admob3BannerIds[0]);
+        AdManager.getInstance(this).loadInterstitialAd(this, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0], AdManager.admob3InterstitialIds[0]);
 
         findViewById(R.id.btn_back).setOnClickListener(v -> onBackPressed());
 
@@ -120,7 +120,7 @@ public class iopiopiop_Activity_Music extends BaseActivity {
                 songList.setAdapter(new SongAdapter(activity, mediaList, new SongClickListener(this, mediaList)));
             } else {
                 EmptyPlaylistAdapter adapter = new EmptyPlaylistAdapter(activity);
-                RecyclerView.LayoutManager dashboardlayoutManager = new LinearLayoutManager(1, false);
+                RecyclerView.LayoutManager dashboardlayoutManager = new LinearLayoutManager(activity, 1, false);
                 songList(adapter, dashboardlayoutManager);
                 emptyLayout.setVisibility(View.VISIBLE);
             }

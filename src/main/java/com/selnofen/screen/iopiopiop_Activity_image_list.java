@@ -54,8 +54,8 @@ public class iopiopiop_Activity_image_list extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.iopiopiop_activity_image_list);
         activity = iopiopiop_Activity_image_list.this;
-        AdManager.getInstance(this).showBannerAd(findViewById(R.id.banner_container), AdManager.primaryBannerIds[0], AdManager.secondaryBannerIds[0], AdManager.tertiaryBannerIds[0], AdManager.quaternaryBannerIds[0]);
-        AdManager.getInstance(this).loadInterstitialAd(this, AdManager.primaryInterstitialIds[0], AdManager.secondaryInterstitialIds[0], AdManager.tertiaryInterstitialIds[0], AdManager.quaternaryInterstitialIds[0]);
+        AdManager.getInstance(this).showBannerAd(findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.facebookNativeBannerIds[0], AdManager.admob2BannerIds[0], AdManager.admob3BannerIds[0]);
+        AdManager.getInstance(this).loadInterstitialAd(this, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0], AdManager.admob3InterstitialIds[0]);
         progressBar = findViewById(R.id.progress_bar);
 
         ((TextView) findViewById(R.id.tool_bar_text)).setText(getIntent().getStringExtra("name"));
@@ -183,7 +183,7 @@ public class iopiopiop_Activity_image_list extends BaseActivity {
                 PhotoList(photoList, adapter, manager);
             } else {
                 EmptyPlaylistAdapter adapter = new EmptyPlaylistAdapter(activity);
-                RecyclerView.LayoutManager dashboardlayoutManager = new LinearLayoutManager(1, false);
+                RecyclerView.LayoutManager dashboardlayoutManager = new LinearLayoutManager(activity, 1, false);
                 PhotoList(photoList, adapter, dashboardlayoutManager);
                 noDataText.setVisibility(View.VISIBLE);
             }

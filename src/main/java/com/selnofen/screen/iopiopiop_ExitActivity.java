@@ -35,9 +35,9 @@ public class iopiopiop_ExitActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.iopiopiop_activity_exit);
         activity = this;
-        AdManager.getInstance(this).loadInterstitialAd(this, AdManager.primaryInterstitialIds[0], AdManager.secondaryInterstitialIds[0], AdManager.tertiaryInterstitialIds[0], AdManager.quaternaryInterstitialIds[0]);
-        AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), AdManager.primaryNativeIds[0], AdManager.secondaryNativeIds[0], AdManager.tertiaryNativeIds[0], AdManager.quaternaryNativeIds[0]);
-        AdManager.getInstance(this).showBannerAd(findViewById(R.id.banner_container), AdManager.primaryBannerIds[0], AdManager.secondaryBannerIds[0], AdManager.tertiaryBannerIds[0], AdManager.quaternaryBannerIds[0]);
+        AdManager.getInstance(this).loadInterstitialAd(this, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0], AdManager.admob3InterstitialIds[0]);
+        AdManager.getInstance(this).showNativeAd(findViewById(R.id.native_container), AdManager.admobNativeIds[0], AdManager.facebookNativeIds[0], AdManager.admob2NativeIds[0], AdManager.admob3NativeIds[0]);
+        AdManager.getInstance(this).showBannerAd(findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.facebookNativeBannerIds[0], AdManager.admob2BannerIds[0], AdManager.admob3BannerIds[0]);
 
         View rootView = getWindow().getDecorView().findViewById(android.R.id.content);
         ChromeLauncher.setupWebButtons(activity, rootView);
@@ -51,7 +51,7 @@ public class iopiopiop_ExitActivity extends BaseActivity {
                     // The first switch set to "on", checked in order 2 to 7, wins. After those,
                     // the privacy screen is used only when privacy has not been accepted, then the
                     // TV list, and otherwise the cast screen.
-                    Intent mainIntent = AdManager.mainActivity2Switch.equals("on") ? new Intent(activity, iopiopiop_MainActivity2.class) : AdManager.mainActivity3Switch.equals("on") ? new Intent(activity, iopiopiop_MainActivity3.class) : AdManager.mainActivity4Switch.equals("on") ? new Intent(activity, iopiopiop_MainActivity4.class) : AdManager.mainActivity5Switch.equals("on") ? new Intent(activity, iopiopiop_MainActivity5.class) : AdManager.mainActivity6Switch.equals("on") ? new Intent(activity, iopiopiop_MainActivity6.class) : AdManager.mainActivity7Switch.equals("on") ? new Intent(activity, iopiopiop_MainActivity7.class) : Isprivacy == false && AdManager.privacyScreenSwitch.equals("on") ? new Intent(activity, iopiopiop_small_Privacy_Activity.class) : AdManager.tvListScreenSwitch.equals("on") ? new Intent(activity, iopiopiop_TV_List_Activity.class) : new Intent(activity, iopiopiop_Main_Cast_fragment_Activity.class);
+                    Intent mainIntent = AdManager.mainScreen2.equals("on") ? new Intent(activity, iopiopiop_MainActivity2.class) : AdManager.mainScreen3.equals("on") ? new Intent(activity, iopiopiop_MainActivity3.class) : AdManager.mainScreen4.equals("on") ? new Intent(activity, iopiopiop_MainActivity4.class) : AdManager.mainScreen5.equals("on") ? new Intent(activity, iopiopiop_MainActivity5.class) : AdManager.mainScreen6.equals("on") ? new Intent(activity, iopiopiop_MainActivity6.class) : AdManager.mainScreen7.equals("on") ? new Intent(activity, iopiopiop_MainActivity7.class) : Isprivacy == false && AdManager.privacyScreen.equals("on") ? new Intent(activity, iopiopiop_small_Privacy_Activity.class) : AdManager.tvListScreen.equals("on") ? new Intent(activity, iopiopiop_TV_List_Activity.class) : new Intent(activity, iopiopiop_Main_Cast_fragment_Activity.class);
                     startActivity(mainIntent);
                     // Runs after the ad callback, so this screen closes only once the next screen
                     // has been started.

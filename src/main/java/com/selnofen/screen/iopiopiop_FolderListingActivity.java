@@ -26,13 +26,13 @@ import app.library.FolderListingAdapter;
 
 import com.pesonal.adsdk.AdManager;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class iopiopiop_FolderListingActivity extends h_2 {
+public class iopiopiop_FolderListingActivity extends AppCompatActivity {
 
 
     // Groups video paths by their parent directory; paths without a parent go under "".
@@ -74,12 +74,12 @@ public class iopiopiop_FolderListingActivity extends h_2 {
        
             // Finishing waits for the back-ad callback, so the activity stays open until the ad
             // flow completes.
-            AdManager.getInstance(activity).showBackAd((Activity) activity, new AdManager.AdCallback() {
+            AdManager.getInstance(activity).showBackPressAd((Activity) activity, new AdManager.AdCallback() {
                 @Override
                 public void onComplete() {
                     finish();
                 }
-            }, "", AdManager.backAdSetting);
+            }, "", AdManager.backPressAdMode);
 
 
 
@@ -93,8 +93,8 @@ public class iopiopiop_FolderListingActivity extends h_2 {
 
         activity = this;
 
-        AdManager.getInstance(activity).showBanner((ViewGroup) findViewById(R.id.banner_container),AdManager.primaryBannerIds[0],AdManager.secondaryBannerIds[0],AdManager.tertiaryBannerIds[0],AdManager.quaternaryBannerIds[0]);
-        AdManager.getInstance(activity).loadInterstitial(activity, AdManager.primaryInterstitialIds[0], AdManager.secondaryInterstitialIds[0], AdManager.tertiaryInterstitialIds[0],AdManager.quaternaryInterstitialIds[0]);
+        AdManager.getInstance(activity).showBannerAd((ViewGroup) findViewById(R.id.banner_container),AdManager.admobBannerIds[0],AdManager.facebookNativeBannerIds[0],AdManager.admob2BannerIds[0],AdManager.admob3BannerIds[0]);
+        AdManager.getInstance(activity).loadInterstitialAd(activity, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0],AdManager.admob3InterstitialIds[0]);
 
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         emptyText = (TextView) findViewById(R.id.txt_nofound);
@@ -140,7 +140,7 @@ public class iopiopiop_FolderListingActivity extends h_2 {
         public VideoLoaderCallbacks(Context context, int sortType) {
             this.context = context;
             this.sortType = sortType;
-            ((h_2) context).getLoaderManager().initLoader(0, null, this);
+            ((AppCompatActivity) context).getLoaderManager().initLoader(0, null, this);
             // videoData is assigned after initLoader. This is fine only while results arrive after
             // the constructor returns, because onLoadFinished reads videoData.
             videoData = new FolderListState();

@@ -12,13 +12,13 @@ import app.library.ChromeLauncher;
 
 import com.pesonal.adsdk.AdManager;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Start screen of the configurable screen chain. Which screen follows is decided at click time
  * from the AdManager status flags.
  */
-public class iopiopiop_MainActivity2 extends h_2{
+public class iopiopiop_MainActivity2 extends AppCompatActivity{
 
     public Activity activity;
 
@@ -50,9 +50,9 @@ public class iopiopiop_MainActivity2 extends h_2{
 
         activity = this;
 
-        AdManager.getInstance(activity).showNative((ViewGroup) findViewById(R.id.native_container),AdManager.primaryNativeIds[0],AdManager.secondaryNativeIds[0],AdManager.tertiaryNativeIds[0],AdManager.quaternaryNativeIds[0]);
-        AdManager.getInstance(activity).showBanner((ViewGroup) findViewById(R.id.banner_container),AdManager.primaryBannerIds[0],AdManager.secondaryBannerIds[0],AdManager.tertiaryBannerIds[0],AdManager.quaternaryBannerIds[0]);
-        AdManager.getInstance(activity).loadInterstitial(activity, AdManager.primaryInterstitialIds[0], AdManager.secondaryInterstitialIds[0], AdManager.tertiaryInterstitialIds[0],AdManager.quaternaryInterstitialIds[0]);
+        AdManager.getInstance(activity).showNativeAd((ViewGroup) findViewById(R.id.native_container),AdManager.admobNativeIds[0],AdManager.facebookNativeIds[0],AdManager.admob2NativeIds[0],AdManager.admob3NativeIds[0]);
+        AdManager.getInstance(activity).showBannerAd((ViewGroup) findViewById(R.id.banner_container),AdManager.admobBannerIds[0],AdManager.facebookNativeBannerIds[0],AdManager.admob2BannerIds[0],AdManager.admob3BannerIds[0]);
+        AdManager.getInstance(activity).loadInterstitialAd(activity, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0],AdManager.admob3InterstitialIds[0]);
 
 
         ChromeLauncher.setupWebButtons(this, getWindow().getDecorView().findViewById(android.R.id.content));
@@ -64,7 +64,7 @@ public class iopiopiop_MainActivity2 extends h_2{
 
                 // Navigation runs only in the interstitial's completion callback, so nothing opens
                 // until the ad flow reports completion.
-                AdManager.getInstance(activity).showInterstitial(activity, new AdManager.AdCallback() {
+                AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.AdCallback() {
 
                     @Override
                     public void onComplete() {
@@ -79,27 +79,27 @@ public class iopiopiop_MainActivity2 extends h_2{
                         // 7. The privacy screen is next, but only while the privacy setting has
                         // not been accepted. Then comes the TV list, with the cast activity as the
                         // final fallback.
-                        if (AdManager.screen3Status.equals("on")) {
+                        if (AdManager.mainScreen3.equals("on")) {
                             intent = new Intent(activity, iopiopiop_MainActivity3.class);
 
-                        } else if (AdManager.screen4Status.equals("on")) {
+                        } else if (AdManager.mainScreen4.equals("on")) {
                             intent = new Intent(activity, iopiopiop_MainActivity4.class);
 
-                        } else if (AdManager.screen5Status.equals("on")) {
+                        } else if (AdManager.mainScreen5.equals("on")) {
                             intent = new Intent(activity, iopiopiop_MainActivity5.class);
 
-                        } else if (AdManager.screen6Status.equals("on")) {
+                        } else if (AdManager.mainScreen6.equals("on")) {
                             intent = new Intent(activity, iopiopiop_MainActivity6.class);
 
-                        } else if (AdManager.screen7Status.equals("on")) {
+                        } else if (AdManager.mainScreen7.equals("on")) {
                             intent = new Intent(activity, iopiopiop_MainActivity7.class);
 
 
 
-                        } else if (!isprivacyAccepted && AdManager.privacyScreenStatus.equals("on")) {
+                        } else if (!isprivacyAccepted && AdManager.privacyScreen.equals("on")) {
                             intent = new Intent(activity, iopiopiop_small_Privacy_Activity.class);
 
-                        } else if (AdManager.tvListScreenStatus.equals("on")) {
+                        } else if (AdManager.tvListScreen.equals("on")) {
                             intent = new Intent(activity, iopiopiop_TV_List_Activity.class);
 
                         } else {
@@ -109,7 +109,7 @@ public class iopiopiop_MainActivity2 extends h_2{
                         // here.
                         startActivity(intent);
                     }
-                }, AdManager.clickAdSetting, "");
+                }, AdManager.clickAdMode, "");
 
 
             }

@@ -12,12 +12,12 @@ import app.library.ChromeLauncher;
 
 import com.pesonal.adsdk.AdManager;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Second link in the screen chain. Its forward list skips itself and starts at screen 4.
  */
-public class iopiopiop_MainActivity3 extends h_2{
+public class iopiopiop_MainActivity3 extends AppCompatActivity{
 
     public Activity activity;
 
@@ -27,14 +27,14 @@ public class iopiopiop_MainActivity3 extends h_2{
         // With screen 2 on, this screen was opened from screen 2, so back just finishes and
         // returns there after the back ad. Otherwise it acted as the first screen and back exits
         // the app.
-        if (AdManager.screen2Status.equals("on")) {
+        if (AdManager.mainScreen2.equals("on")) {
 
-                AdManager.getInstance(activity).showBackAd((Activity) activity, new AdManager.AdCallback() {
+                AdManager.getInstance(activity).showBackPressAd((Activity) activity, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         finish();
                     }
-                }, "", AdManager.backAdSetting);
+                }, "", AdManager.backPressAdMode);
         }
         else{
 
@@ -68,9 +68,9 @@ public class iopiopiop_MainActivity3 extends h_2{
 
         activity = this;
 
-        AdManager.getInstance(activity).showNative((ViewGroup) findViewById(R.id.native_container),AdManager.primaryNativeIds[0],AdManager.secondaryNativeIds[0],AdManager.tertiaryNativeIds[0],AdManager.quaternaryNativeIds[0]);
-        AdManager.getInstance(activity).showBanner((ViewGroup) findViewById(R.id.banner_container),AdManager.primaryBannerIds[0],AdManager.secondaryBannerIds[0],AdManager.tertiaryBannerIds[0],AdManager.quaternaryBannerIds[0]);
-        AdManager.getInstance(activity).loadInterstitial(activity, AdManager.primaryInterstitialIds[0], AdManager.secondaryInterstitialIds[0], AdManager.tertiaryInterstitialIds[0],AdManager.quaternaryInterstitialIds[0]);
+        AdManager.getInstance(activity).showNativeAd((ViewGroup) findViewById(R.id.native_container),AdManager.admobNativeIds[0],AdManager.facebookNativeIds[0],AdManager.admob2NativeIds[0],AdManager.admob3NativeIds[0]);
+        AdManager.getInstance(activity).showBannerAd((ViewGroup) findViewById(R.id.banner_container),AdManager.admobBannerIds[0],AdManager.facebookNativeBannerIds[0],AdManager.admob2BannerIds[0],AdManager.admob3BannerIds[0]);
+        AdManager.getInstance(activity).loadInterstitialAd(activity, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0],AdManager.admob3InterstitialIds[0]);
 
         ChromeLauncher.setupWebButtons(this, getWindow().getDecorView().findViewById(android.R.id.content));
 
@@ -80,7 +80,7 @@ public class iopiopiop_MainActivity3 extends h_2{
             @Override
             public void onClick(View v) {
 
-                AdManager.getInstance(activity).showInterstitial(activity, new AdManager.AdCallback() {
+                AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.AdCallback() {
 
                     @Override
                     public void onComplete() {
@@ -94,24 +94,24 @@ public class iopiopiop_MainActivity3 extends h_2{
                        // Same priority rule as the previous screen: the first "on" screen from 4
                        // to 7 wins, then privacy only if not yet accepted, then the TV list, then
                        // the cast activity.
-                       if (AdManager.screen4Status.equals("on")) {
+                       if (AdManager.mainScreen4.equals("on")) {
                             intent = new Intent(activity, iopiopiop_MainActivity4.class);
 
-                        } else if (AdManager.screen5Status.equals("on")) {
+                        } else if (AdManager.mainScreen5.equals("on")) {
                             intent = new Intent(activity, iopiopiop_MainActivity5.class);
 
-                        } else if (AdManager.screen6Status.equals("on")) {
+                        } else if (AdManager.mainScreen6.equals("on")) {
                             intent = new Intent(activity, iopiopiop_MainActivity6.class);
 
-                        } else if (AdManager.screen7Status.equals("on")) {
+                        } else if (AdManager.mainScreen7.equals("on")) {
                             intent = new Intent(activity, iopiopiop_MainActivity7.class);
 
 
 
-                        } else if (!isprivacyAccepted && AdManager.privacyScreenStatus.equals("on")) {
+                        } else if (!isprivacyAccepted && AdManager.privacyScreen.equals("on")) {
                             intent = new Intent(activity, iopiopiop_small_Privacy_Activity.class);
 
-                        } else if (AdManager.tvListScreenStatus.equals("on")) {
+                        } else if (AdManager.tvListScreen.equals("on")) {
                             intent = new Intent(activity, iopiopiop_TV_List_Activity.class);
 
                         } else {
@@ -121,7 +121,7 @@ public class iopiopiop_MainActivity3 extends h_2{
                         // lands here.
                         startActivity(intent);
                     }
-                }, AdManager.clickAdSetting, "");
+                }, AdManager.clickAdMode, "");
 
 
             }

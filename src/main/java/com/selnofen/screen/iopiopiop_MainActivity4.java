@@ -15,12 +15,12 @@ import app.library.ChromeLauncher;
 
 import com.pesonal.adsdk.AdManager;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen 4 of the chain. It adds share and rate buttons beside the start button.
  */
-public class iopiopiop_MainActivity4 extends h_2{
+public class iopiopiop_MainActivity4 extends AppCompatActivity{
 
     public Activity activity;
 
@@ -29,14 +29,14 @@ public class iopiopiop_MainActivity4 extends h_2{
 
         // If either earlier screen is on, one of them opened this screen, so back finishes to
         // return to it. Only when both are off does back exit the app through the exit screen.
-        if (AdManager.screen2Status.equals("on") || AdManager.screen3Status.equals("on")) {
+        if (AdManager.mainScreen2.equals("on") || AdManager.mainScreen3.equals("on")) {
 
-            AdManager.getInstance(activity).showBackAd((Activity) activity, new AdManager.AdCallback() {
+            AdManager.getInstance(activity).showBackPressAd((Activity) activity, new AdManager.AdCallback() {
                 @Override
                 public void onComplete() {
                     finish();
                 }
-            }, "", AdManager.backAdSetting);
+            }, "", AdManager.backPressAdMode);
         }
         else{
             AdManager.getInstance(activity).showExitAd(new AdManager.AdCallback() {
@@ -64,9 +64,9 @@ public class iopiopiop_MainActivity4 extends h_2{
 
         activity = this;
 
-        AdManager.getInstance(activity).showNative((ViewGroup) findViewById(R.id.native_container),AdManager.primaryNativeIds[0],AdManager.secondaryNativeIds[0],AdManager.tertiaryNativeIds[0],AdManager.quaternaryNativeIds[0]);
-        AdManager.getInstance(activity).showBanner((ViewGroup) findViewById(R.id.banner_container),AdManager.primaryBannerIds[0],AdManager.secondaryBannerIds[0],AdManager.tertiaryBannerIds[0],AdManager.quaternaryBannerIds[0]);
-        AdManager.getInstance(activity).loadInterstitial(activity, AdManager.primaryInterstitialIds[0], AdManager.secondaryInterstitialIds[0], AdManager.tertiaryInterstitialIds[0],AdManager.quaternaryInterstitialIds[0]);
+        AdManager.getInstance(activity).showNativeAd((ViewGroup) findViewById(R.id.native_container),AdManager.admobNativeIds[0],AdManager.facebookNativeIds[0],AdManager.admob2NativeIds[0],AdManager.admob3NativeIds[0]);
+        AdManager.getInstance(activity).showBannerAd((ViewGroup) findViewById(R.id.banner_container),AdManager.admobBannerIds[0],AdManager.facebookNativeBannerIds[0],AdManager.admob2BannerIds[0],AdManager.admob3BannerIds[0]);
+        AdManager.getInstance(activity).loadInterstitialAd(activity, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0],AdManager.admob3InterstitialIds[0]);
 
         ChromeLauncher.setupWebButtons(this, getWindow().getDecorView().findViewById(android.R.id.content));
 
@@ -117,7 +117,7 @@ public class iopiopiop_MainActivity4 extends h_2{
             @Override
             public void onClick(View v) {
 
-                AdManager.getInstance(activity).showInterstitial(activity, new AdManager.AdCallback() {
+                AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.AdCallback() {
 
                     @Override
                     public void onComplete() {
@@ -128,21 +128,21 @@ public class iopiopiop_MainActivity4 extends h_2{
                         Intent intent;
                         // The forward order resumes after this screen: 5, 6, 7, then privacy if
                         // not yet accepted, then the TV list, then the cast activity.
-                        if (AdManager.screen5Status.equals("on")) {
+                        if (AdManager.mainScreen5.equals("on")) {
                             intent = new Intent(activity, iopiopiop_MainActivity5.class);
 
-                        } else if (AdManager.screen6Status.equals("on")) {
+                        } else if (AdManager.mainScreen6.equals("on")) {
                             intent = new Intent(activity, iopiopiop_MainActivity6.class);
 
-                        } else if (AdManager.screen7Status.equals("on")) {
+                        } else if (AdManager.mainScreen7.equals("on")) {
                             intent = new Intent(activity, iopiopiop_MainActivity7.class);
 
 
 
-                        } else if (!isprivacyAccepted && AdManager.privacyScreenStatus.equals("on")) {
+                        } else if (!isprivacyAccepted && AdManager.privacyScreen.equals("on")) {
                             intent = new Intent(activity, iopiopiop_small_Privacy_Activity.class);
 
-                        } else if (AdManager.tvListScreenStatus.equals("on")) {
+                        } else if (AdManager.tvListScreen.equals("on")) {
                             intent = new Intent(activity, iopiopiop_TV_List_Activity.class);
 
                         } else {
@@ -153,7 +153,7 @@ public class iopiopiop_MainActivity4 extends h_2{
                         // screen.
                         startActivity(intent);
                     }
-                }, AdManager.clickAdSetting, "");
+                }, AdManager.clickAdMode, "");
 
 
             }

@@ -15,7 +15,7 @@ import com.pesonal.adsdk.AdManager;
  * Screen where the user picks male or female; its start button moves on to the first enabled later
  * screen.
  */
-public class iopiopiop_MainActivity5 extends f.h_2
+public class iopiopiop_MainActivity5 extends androidx.appcompat.app.AppCompatActivity
 {
     public Activity activity;
 
@@ -24,14 +24,14 @@ public class iopiopiop_MainActivity5 extends f.h_2
         // The flags checked are the screens ordered before this one. If any is on, back shows the
         // back ad and only closes this screen. Otherwise it shows the exit ad and opens the exit
         // screen. Every flag must be non-null, since equals is called on it.
-        if (AdManager.mainScreen2Flag.equals("on") || AdManager.mainScreen3Flag.equals("on") || AdManager.mainScreen4Flag.equals("on"))
+        if (AdManager.mainScreen2.equals("on") || AdManager.mainScreen3.equals("on") || AdManager.mainScreen4.equals("on"))
         {
-            AdManager.getInstance(activity).showBackAd(activity, new AdManager.AdCallback() {
+            AdManager.getInstance(activity).showBackPressAd(activity, new AdManager.AdCallback() {
                 @Override
                 public void onComplete() {
                     finish();
                 }
-            }, "", AdManager.backAdTag);
+            }, "", AdManager.backPressAdMode);
         }
 
         else {
@@ -59,10 +59,10 @@ public class iopiopiop_MainActivity5 extends f.h_2
 
         // Each ad call reads index 0 of four id arrays, so every array needs at least one entry or
         // onCreate throws.
-        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), AdManager.firstNativeIds[0], AdManager.fourthNativeIds[0], AdManager.secondNativeIds[0], AdManager.thirdNativeIds[0]);
-        AdManager.getInstance(this).showBannerAd((ViewGroup) findViewById(R.id.banner_container), AdManager.firstBannerIds[0], AdManager.fourthBannerIds[0], AdManager.secondBannerIds[0], AdManager.thirdBannerIds[0]);
+        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), AdManager.admobNativeIds[0], AdManager.facebookNativeIds[0], AdManager.admob2NativeIds[0], AdManager.admob3NativeIds[0]);
+        AdManager.getInstance(this).showBannerAd((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.facebookNativeBannerIds[0], AdManager.admob2BannerIds[0], AdManager.admob3BannerIds[0]);
         // Loaded here so the interstitial can be ready when start is tapped.
-        AdManager.getInstance(this).loadInterstitialAd(this, AdManager.firstInterstitialIds[0], AdManager.fourthInterstitialIds[0], AdManager.secondInterstitialIds[0], AdManager.thirdInterstitialIds[0]);
+        AdManager.getInstance(this).loadInterstitialAd(this, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0], AdManager.admob3InterstitialIds[0]);
 
         View content = getWindow().getDecorView().findViewById(android.R.id.content);
         ChromeLauncher.setupWebButtons( this, content);
@@ -106,19 +106,19 @@ public class iopiopiop_MainActivity5 extends f.h_2
                             // First match wins: screen 6, then screen 7, then privacy (only if not
                             // accepted), then the TV list, else the cast screen. This screen is
                             // not finished, so back from the next screen returns here.
-                            if (AdManager.mainScreen6Flag.equals("on"))
+                            if (AdManager.mainScreen6.equals("on"))
                             {
                                 intent = new Intent(activity, iopiopiop_MainActivity6.class);
                             }
-                            else if (AdManager.mainScreen7Flag.equals("on"))
+                            else if (AdManager.mainScreen7.equals("on"))
                             {
                                 intent = new Intent(activity, iopiopiop_MainActivity7.class);
                             }
-                            else if (!f && AdManager.privacyScreenFlag.equals("on"))
+                            else if (!f && AdManager.privacyScreen.equals("on"))
                             {
                                 intent = new Intent(activity, iopiopiop_small_Privacy_Activity.class);
                             }
-                            else if (AdManager.tvListScreenFlag.equals("on"))
+                            else if (AdManager.tvListScreen.equals("on"))
                             {
                                 intent = new Intent(activity, iopiopiop_TV_List_Activity.class);
                             }
@@ -127,7 +127,7 @@ public class iopiopiop_MainActivity5 extends f.h_2
                             }
                         startActivity(intent);
                     }
-                }, AdManager.forwardAdTag, "");
+                }, AdManager.clickAdMode, "");
             }
         });
 

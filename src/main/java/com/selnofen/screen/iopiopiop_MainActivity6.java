@@ -13,7 +13,7 @@ import com.pesonal.adsdk.AdManager;
 /**
  * Screen whose start button moves on to the first enabled screen after screen 6.
  */
-public class iopiopiop_MainActivity6 extends f.h_2
+public class iopiopiop_MainActivity6 extends androidx.appcompat.app.AppCompatActivity
 {
     public Activity activity;
 
@@ -23,14 +23,14 @@ public class iopiopiop_MainActivity6 extends f.h_2
         // Screens 2 to 5 can come before this one. If any is on, back shows the back ad and closes
         // this screen. Otherwise it shows the exit ad and opens the exit screen. A null flag would
         // throw here.
-        if (AdManager.mainScreen2Flag.equals("on") || AdManager.mainScreen3Flag.equals("on") || AdManager.mainScreen4Flag.equals("on") || AdManager.mainScreen5Flag.equals("on"))
+        if (AdManager.mainScreen2.equals("on") || AdManager.mainScreen3.equals("on") || AdManager.mainScreen4.equals("on") || AdManager.mainScreen5.equals("on"))
         {
-            AdManager.getInstance(activity).showBackAd(activity, new AdManager.AdCallback() {
+            AdManager.getInstance(activity).showBackPressAd(activity, new AdManager.AdCallback() {
                 @Override
                 public void onComplete() {
                     finish();
                 }
-            }, "", AdManager.backAdTag);
+            }, "", AdManager.backPressAdMode);
 
         }
         else {
@@ -56,9 +56,9 @@ public class iopiopiop_MainActivity6 extends f.h_2
         activity = this;
 
         // Index 0 of every id array is read, so each array must be non-empty.
-        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), AdManager.firstNativeIds[0], AdManager.fourthNativeIds[0], AdManager.secondNativeIds[0], AdManager.thirdNativeIds[0]);
-        AdManager.getInstance(this).showBannerAd((ViewGroup) findViewById(R.id.banner_container), AdManager.firstBannerIds[0], AdManager.fourthBannerIds[0], AdManager.secondBannerIds[0], AdManager.thirdBannerIds[0]);
-        AdManager.getInstance(this).loadInterstitialAd(this, AdManager.firstInterstitialIds[0], AdManager.fourthInterstitialIds[0], AdManager.secondInterstitialIds[0], AdManager.thirdInterstitialIds[0]);
+        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), AdManager.admobNativeIds[0], AdManager.facebookNativeIds[0], AdManager.admob2NativeIds[0], AdManager.admob3NativeIds[0]);
+        AdManager.getInstance(this).showBannerAd((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.facebookNativeBannerIds[0], AdManager.admob2BannerIds[0], AdManager.admob3BannerIds[0]);
+        AdManager.getInstance(this).loadInterstitialAd(this, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0], AdManager.admob3InterstitialIds[0]);
 
         View content = getWindow().getDecorView().findViewById(android.R.id.content);
         ChromeLauncher.setupWebButtons( this, content);
@@ -79,15 +79,15 @@ public class iopiopiop_MainActivity6 extends f.h_2
 
                             // Checked in order: screen 7, privacy (only if not accepted), TV list,
                             // else the cast screen. This screen stays open underneath.
-                            if (AdManager.mainScreen7Flag.equals("on"))
+                            if (AdManager.mainScreen7.equals("on"))
                             {
                                 intent = new Intent(activity, iopiopiop_MainActivity7.class);
                             }
-                            else if (!f && AdManager.privacyScreenFlag.equals("on"))
+                            else if (!f && AdManager.privacyScreen.equals("on"))
                             {
                                 intent = new Intent(activity, iopiopiop_small_Privacy_Activity.class);
                             }
-                            else if (AdManager.tvListScreenFlag.equals("on"))
+                            else if (AdManager.tvListScreen.equals("on"))
                             {
                                 intent = new Intent(activity, iopiopiop_TV_List_Activity.class);
                             } else {
@@ -95,7 +95,7 @@ public class iopiopiop_MainActivity6 extends f.h_2
                             }
                         startActivity(intent);
                     }
-                }, AdManager.forwardAdTag, "");
+                }, AdManager.clickAdMode, "");
             }
         });
 

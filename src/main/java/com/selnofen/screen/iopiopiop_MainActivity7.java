@@ -13,7 +13,7 @@ import com.pesonal.adsdk.AdManager;
 /**
  * Last flagged main screen. Its start button goes to privacy, the TV list or the cast screen.
  */
-public class iopiopiop_MainActivity7 extends f.h_2
+public class iopiopiop_MainActivity7 extends androidx.appcompat.app.AppCompatActivity
 {
     public Activity activity;
 
@@ -21,14 +21,14 @@ public class iopiopiop_MainActivity7 extends f.h_2
     public void onBackPressed() {
         // Screens 2 to 6 can precede this one. If any is on, back only closes this screen after
         // the back ad. Otherwise it goes to the exit screen. Every flag must be non-null.
-        if (AdManager.mainScreen2Flag.equals("on") || AdManager.mainScreen3Flag.equals("on") || AdManager.mainScreen4Flag.equals("on") || AdManager.mainScreen5Flag.equals("on") || AdManager.mainScreen6Flag.equals("on"))
+        if (AdManager.mainScreen2.equals("on") || AdManager.mainScreen3.equals("on") || AdManager.mainScreen4.equals("on") || AdManager.mainScreen5.equals("on") || AdManager.mainScreen6.equals("on"))
         {
-            AdManager.getInstance(activity).showBackAd(activity, new AdManager.AdCallback() {
+            AdManager.getInstance(activity).showBackPressAd(activity, new AdManager.AdCallback() {
                 @Override
                 public void onComplete() {
                     finish();
                 }
-            }, "", AdManager.backAdTag);
+            }, "", AdManager.backPressAdMode);
 
         }
         else {
@@ -54,9 +54,9 @@ public class iopiopiop_MainActivity7 extends f.h_2
         activity = this;
 
         // Reads index 0 of each id array, so no array may be empty.
-        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), AdManager.firstNativeIds[0], AdManager.fourthNativeIds[0], AdManager.secondNativeIds[0], AdManager.thirdNativeIds[0]);
-        AdManager.getInstance(this).showBannerAd((ViewGroup) findViewById(R.id.banner_container), AdManager.firstBannerIds[0], AdManager.fourthBannerIds[0], AdManager.secondBannerIds[0], AdManager.thirdBannerIds[0]);
-        AdManager.getInstance(this).loadInterstitialAd(this, AdManager.firstInterstitialIds[0], AdManager.fourthInterstitialIds[0], AdManager.secondInterstitialIds[0], AdManager.thirdInterstitialIds[0]);
+        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), AdManager.admobNativeIds[0], AdManager.facebookNativeIds[0], AdManager.admob2NativeIds[0], AdManager.admob3NativeIds[0]);
+        AdManager.getInstance(this).showBannerAd((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.facebookNativeBannerIds[0], AdManager.admob2BannerIds[0], AdManager.admob3BannerIds[0]);
+        AdManager.getInstance(this).loadInterstitialAd(this, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0], AdManager.admob3InterstitialIds[0]);
 
         View content = getWindow().getDecorView().findViewById(android.R.id.content);
         ChromeLauncher.setupWebButtons( this, content);
@@ -75,11 +75,11 @@ public class iopiopiop_MainActivity7 extends f.h_2
 
                         // Privacy wins only while the stored acceptance is false (the default).
                         // Then the TV list, else the cast screen.
-                        if (!f && AdManager.privacyScreenFlag.equals("on"))
+                        if (!f && AdManager.privacyScreen.equals("on"))
                         {
                             intent = new Intent(activity, iopiopiop_small_Privacy_Activity.class);
                         }
-                        else if (AdManager.tvListScreenFlag.equals("on"))
+                        else if (AdManager.tvListScreen.equals("on"))
                             {
                                 intent = new Intent(activity, iopiopiop_TV_List_Activity.class);
                             } else {
@@ -87,7 +87,7 @@ public class iopiopiop_MainActivity7 extends f.h_2
                             }
                         startActivity(intent);
                     }
-                }, AdManager.forwardAdTag, "");
+                }, AdManager.clickAdMode, "");
             }
         });
 

@@ -14,10 +14,10 @@ import android.view.MenuItem;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 
-import app.proto.d2_2;
-import app.proto.d3_2;
+import app.proto.FeatureEvent;
+import app.proto.FeatureUsage;
 import app.proto.r9;
 
 import c5.m0_2;
@@ -43,18 +43,18 @@ import java.util.logging.Level;
  * Host for the casting tabs: home, mirroring, playlist and settings fragments share one frame
  * under a bottom navigation bar.
  */
-public class iopiopiop_Main_Cast_fragment_Activity extends f.h_2 {
+public class iopiopiop_Main_Cast_fragment_Activity extends androidx.appcompat.app.AppCompatActivity {
 
     public Activity hostActivity;
     public Toolbar toolbar;
-    public c0_2 fragmentManager;
+    public FragmentManager fragmentManager;
     /**
      * Static, so it is shared by every instance and defaults to 0. onBackPressed treats 0 as the
      * home tab.
      */
     public static int currentTab ;
     // To keep track of the currently visible fragment
-    public androidx.fragment.app.o_2 currentFragment;
+    public androidx.fragment.app.Fragment currentFragment;
 
     public HomeFragment homeFragment;
     public MirrorFragment screenMirrorFragment;
@@ -67,7 +67,7 @@ public class iopiopiop_Main_Cast_fragment_Activity extends f.h_2 {
     /**
      * Static, so onDestroy of any instance acts on the session stored here.
      */
-    public static c5.e castSession;
+    public static castframework.CastSessionImpl castSession;
     public c5.b_2 castContext;
     public MenuItem mediaRouteItem;
 
@@ -80,17 +80,17 @@ public class iopiopiop_Main_Cast_fragment_Activity extends f.h_2 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        AdManager.getInstance(this).loadInterstitialAd(this, AdManager.firstInterstitialIds[0], AdManager.fourthInterstitialIds[0], AdManager.secondInterstitialIds[0], AdManager.thirdInterstitialIds[0]);
+        AdManager.getInstance(this).loadInterstitialAd(this, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0], AdManager.admob3InterstitialIds[0]);
 
         hostActivity = this;
         toolbar = findViewById(R.id.tool_bar);
-        r().x(toolbar);
+        setSupportActionBar(toolbar);
 
         // Only write permission is checked. Cast setup, the fragments and the navigation listener
         // all wait until it is granted. Request code 1 must match onRequestPermissionsResult.
-        int Permission = c0.a_2.a(hostActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int Permission = androidx.core.content.ContextCompat.checkSelfPermission(hostActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (Permission != PackageManager.PERMISSION_GRANTED) {
-            b0.a_2.d(hostActivity,
+            androidx.core.app.ActivityCompat.requestPermissions(hostActivity,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, 1
             );
         } else {
@@ -103,14 +103,14 @@ public class iopiopiop_Main_Cast_fragment_Activity extends f.h_2 {
         // Before teardown, asks the remote client of the stored session to stop playback. Nothing
         // is done when there is no session or client.
         if (castSession != null){
-            d5.g_2 remoteClient = castSession.l();
+            d5.RemotePlaybackClient remoteClient = castSession.l();
             if(remoteClient != null) {
                 // Ask the remote media client to stop
                 n5.m_2.d("Must be called from the main thread.");
                 if (!remoteClient.E()) {
-                    d5.g_2.y(17, null);
+                    d5.RemotePlaybackClient.y(17, null);
                 } else {
-                    d5.g_2.F(new d5.t_2(remoteClient, null));
+                    d5.RemotePlaybackClient.F(new d5.t_2(remoteClient, null));
                 }
             }
         }
@@ -132,7 +132,8 @@ public class iopiopiop_Main_Cast_fragment_Activity extends f.h_2 {
         } else {
             new PermissionDialog(this, new PermissionDialog.DialogListener() {
                 @Override
-                public void confirmed() {
+                public iopiopiop_Main_Cast_fragment_Activity getHostActivity() {
+                    return iopiopiop_Main_Cast_fragment_Activity.this;
                 }
             }).dialog.show();
         }
@@ -190,54 +191,54 @@ public class iopiopiop_Main_Cast_fragment_Activity extends f.h_2 {
         }
 
         // Listening for cast session events
-        castContext.b().a(sessionListener, c5.e.class);
+        castContext.b().a(sessionListener, castframework.CastSessionImpl.class);
 
         // Fragments
         {
             // All four fragments are added to the same frame. All but home are hidden straight
             // away, so home is the only visible one at start. currentFragment must match it.
-            this.fragmentManager = o();
+            this.fragmentManager = getSupportFragmentManager();
 
             // Home fragment
             {
                 homeFragment = new HomeFragment(this.hostActivity);
-                androidx.fragment.app.o_2 hFragment = homeFragment;
-                c0_2 hfm = this.fragmentManager;
-                androidx.fragment.app.b_2 extHomeFragmentTransaction = new androidx.fragment.app.b_2(hfm);
+                androidx.fragment.app.Fragment hFragment = homeFragment;
+                FragmentManager hfm = this.fragmentManager;
+                androidx.fragment.app.FragmentTransaction extHomeFragmentTransaction = hfm.beginTransaction();
                 // Each fragment gets its own tag; keep the tags unique so they can be looked up
                 // apart.
-                extHomeFragmentTransaction.g(R.id.frame, hFragment, "Home", 1);
-                extHomeFragmentTransaction.c();
+                extHomeFragmentTransaction.add(R.id.frame, hFragment, "Home");
+                extHomeFragmentTransaction.commit();
             }
             // Screen mirror fragment
             {
                 screenMirrorFragment = new MirrorFragment(hostActivity);
-                androidx.fragment.app.o_2 sMFragment = screenMirrorFragment;
-                c0_2 msfm = this.fragmentManager;
-                androidx.fragment.app.b_2 extsMFragTransaction = new androidx.fragment.app.b_2(msfm);
-                extsMFragTransaction.g(R.id.frame, sMFragment, "Screen Mirroring", 1);
-                extsMFragTransaction.k(sMFragment);
-                extsMFragTransaction.c();
+                androidx.fragment.app.Fragment sMFragment = screenMirrorFragment;
+                FragmentManager msfm = this.fragmentManager;
+                androidx.fragment.app.FragmentTransaction extsMFragTransaction = msfm.beginTransaction();
+                extsMFragTransaction.add(R.id.frame, sMFragment, "Screen Mirroring");
+                extsMFragTransaction.hide(sMFragment);
+                extsMFragTransaction.commit();
             }
             // PlayList fragment
             {
                 playListFragment = new PlaylistFragment(hostActivity);
-                androidx.fragment.app.o_2 plfrag = playListFragment;
-                c0_2 pfm = this.fragmentManager;
-                androidx.fragment.app.b_2 extPlListFragTransaction = new androidx.fragment.app.b_2(pfm);
-                extPlListFragTransaction.g(R.id.frame, plfrag, "Play List", 1);
-                extPlListFragTransaction.k(plfrag);
-                extPlListFragTransaction.c();
+                androidx.fragment.app.Fragment plfrag = playListFragment;
+                FragmentManager pfm = this.fragmentManager;
+                androidx.fragment.app.FragmentTransaction extPlListFragTransaction = pfm.beginTransaction();
+                extPlListFragTransaction.add(R.id.frame, plfrag, "Play List");
+                extPlListFragTransaction.hide(plfrag);
+                extPlListFragTransaction.commit();
             }
             // Settings fragment
             {
                 settingsFragment = new SettingsFragment(this.hostActivity);
-                androidx.fragment.app.o_2 sfrag = settingsFragment;
-                c0_2 pfm = this.fragmentManager;
-                androidx.fragment.app.b_2 extSettingFragTransaction = new androidx.fragment.app.b_2(pfm);
-                extSettingFragTransaction.g(R.id.frame, sfrag, "Setting", 1);
-                extSettingFragTransaction.k(sfrag);
-                extSettingFragTransaction.c();
+                androidx.fragment.app.Fragment sfrag = settingsFragment;
+                FragmentManager pfm = this.fragmentManager;
+                androidx.fragment.app.FragmentTransaction extSettingFragTransaction = pfm.beginTransaction();
+                extSettingFragTransaction.add(R.id.frame, sfrag, "Setting");
+                extSettingFragTransaction.hide(sfrag);
+                extSettingFragTransaction.commit();
             }
             currentFragment = homeFragment;
         }
@@ -256,14 +257,14 @@ public class iopiopiop_Main_Cast_fragment_Activity extends f.h_2 {
         if(currentTab==0)
         {
             // The TV list flag is included because that screen can also come before this one.
-            if (AdManager.mainScreen2Flag.equals("on") || AdManager.mainScreen3Flag.equals("on") || AdManager.mainScreen4Flag.equals("on") || AdManager.mainScreen5Flag.equals("on") || AdManager.mainScreen6Flag.equals("on") || AdManager.mainScreen7Flag.equals("on") || AdManager.tvListScreenFlag.equals("on"))
+            if (AdManager.mainScreen2.equals("on") || AdManager.mainScreen3.equals("on") || AdManager.mainScreen4.equals("on") || AdManager.mainScreen5.equals("on") || AdManager.mainScreen6.equals("on") || AdManager.mainScreen7.equals("on") || AdManager.tvListScreen.equals("on"))
             {
-                AdManager.getInstance(hostActivity).showBackAd(hostActivity, new AdManager.AdCallback() {
+                AdManager.getInstance(hostActivity).showBackPressAd(hostActivity, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         finish();
                     }
-                }, "", AdManager.backAdTag);
+                }, "", AdManager.backPressAdMode);
             }
             else {
                 AdManager.getInstance(hostActivity).showExitAd(new AdManager.AdCallback() {
@@ -320,7 +321,7 @@ public class iopiopiop_Main_Cast_fragment_Activity extends f.h_2 {
                         }
                     };
 
-                    d3_2.b(d2_2.INSTRUCTIONS_VIEW);
+                    FeatureUsage.record(FeatureEvent.INSTRUCTIONS_VIEW);
 
                     introOverlay = new r9(builder);
                     if (introOverlay != null) {

@@ -76,14 +76,14 @@ public class iopiopiop_Recent_Video_Activity extends AppCompatActivity
   {
     // Leaving the screen waits for the back interstitial; finish runs only from onComplete, so the
     // screen stays open until the ad flow reports back.
-    AdManager.getInstance(activity).showBackInterstitial(activity, new AdManager.AdCallback()
+    AdManager.getInstance(activity).showBackPressAd(activity, new AdManager.AdCallback()
     {
       @Override
       public void onComplete()
       {
         finish();
       }
-    }, "", AdManager.backPressAdFlag);
+    }, "", AdManager.backPressAdMode);
   }
   
   @Override
@@ -95,8 +95,8 @@ public class iopiopiop_Recent_Video_Activity extends AppCompatActivity
     getWindow().setFlags(1024, 1024);
     // Set before the ad calls and before loadHistory, which read the static activity field.
     activity = this;
-    AdManager.getInstance(this).showBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.facebookBannerIds[0], AdManager.admob2BannerIds[0], AdManager.admob3BannerIds[0]);
-    AdManager.getInstance(this).loadInterstitial(this, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0], AdManager.admob3InterstitialIds[0]);
+    AdManager.getInstance(this).showBannerAd((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.facebookNativeBannerIds[0], AdManager.admob2BannerIds[0], AdManager.admob3BannerIds[0]);
+    AdManager.getInstance(this).loadInterstitialAd(this, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0], AdManager.admob3InterstitialIds[0]);
     iopiopiop_Recent_Video_Activity.clearButton = (TextView) findViewById(R.id.tv_clear1);
     findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener()
     {
@@ -118,7 +118,7 @@ public class iopiopiop_Recent_Video_Activity extends AppCompatActivity
       {
         // Clearing waits behind an interstitial. Only its completion saves an empty list and
         // reloads, which then shows the empty state.
-        AdManager.getInstance(activity).showInterstitial(activity, new AdManager.AdCallback()
+        AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.AdCallback()
         {
           @Override
           public void onComplete()
@@ -127,7 +127,7 @@ public class iopiopiop_Recent_Video_Activity extends AppCompatActivity
             VideoHistoryStore.saveHistory(activity, items);
             loadHistory();
           }
-        }, AdManager.clickAdFlag, "");
+        }, AdManager.clickAdMode, "");
       }
     });
   }

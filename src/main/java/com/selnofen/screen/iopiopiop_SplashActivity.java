@@ -72,7 +72,7 @@ public class iopiopiop_SplashActivity extends ADS_SplashActivity
       SplashCallback splashCallback = new SplashCallback() {
           @Override
           public void onSuccess() {
-              AdManager.getInstance(splashActivity).loadInterstitial(splashActivity, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0], AdManager.admob3InterstitialIds[0]);
+              AdManager.getInstance(splashActivity).loadInterstitialAd(splashActivity, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0], AdManager.admob3InterstitialIds[0]);
               AdManager.AdCallback adCallback = new AdManager.AdCallback() {
                   @Override
                   public void onComplete() {
@@ -176,7 +176,7 @@ public class iopiopiop_SplashActivity extends ADS_SplashActivity
                   }
                   AdManager.prepareBannerAds();
                   AdManager.prepareNativeAds();
-                  AdManager.getInstance(splashActivity).loadInterstitial(splashActivity, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0], AdManager.admob3InterstitialIds[0]);
+                  AdManager.getInstance(splashActivity).loadInterstitialAd(splashActivity, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0], AdManager.admob3InterstitialIds[0]);
                   // With app-open ads on, "open" shows the app-open ad, which then continues
                   // through adCallback. Any other type waits 2000 ms before continuing. Both
                   // branches return so that onComplete does not also run directly below, which

@@ -37,8 +37,8 @@ public class iopiopiop_SubListingActivity extends AppCompatActivity
     getWindow().setFlags(1024, 1024);
     setContentView(R.layout.iopiopiop_sublist);
     activity = this;
-    AdManager.getInstance(this).showBanner(findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.facebookBannerIds[0], AdManager.admob2BannerIds[0], AdManager.admob3BannerIds[0]);
-    AdManager.getInstance(this).loadInterstitial(this, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0], AdManager.admob3InterstitialIds[0]);
+    AdManager.getInstance(this).showBannerAd(findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.facebookNativeBannerIds[0], AdManager.admob2BannerIds[0], AdManager.admob3BannerIds[0]);
+    AdManager.getInstance(this).loadInterstitialAd(this, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0], AdManager.admob3InterstitialIds[0]);
     progressBar = findViewById(R.id.progress_bar);
     noDataText = findViewById(R.id.txt_nofound);
     findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener()
@@ -84,13 +84,13 @@ public class iopiopiop_SubListingActivity extends AppCompatActivity
   public void onBackPressed()
   {
     // Back waits for the interstitial; finish runs only in onComplete.
-    AdManager.getInstance(activity).showBackInterstitial(activity, new AdManager.AdCallback()
+    AdManager.getInstance(activity).showBackPressAd(activity, new AdManager.AdCallback()
     {
       @Override
       public void onComplete()
       {
         finish();
       }
-    }, "", AdManager.backPressAdFlag);
+    }, "", AdManager.backPressAdMode);
   }
 }

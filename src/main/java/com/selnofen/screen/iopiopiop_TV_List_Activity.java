@@ -48,8 +48,8 @@ public class iopiopiop_TV_List_Activity extends AppCompatActivity {
 
         // Each ad call takes the first id from four parallel id arrays; those arrays must hold at
         // least one entry.
-        AdManager.getInstance(this).loadBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.bannerIdsA[0], AdManager.bannerIdsB[0], AdManager.bannerIdsC[0], AdManager.bannerIdsD[0]);
-        AdManager.getInstance(this).loadInterstitial(this, AdManager.interstitialIdsA[0], AdManager.interstitialIdsB[0], AdManager.interstitialIdsC[0], AdManager.interstitialIdsD[0]);
+        AdManager.getInstance(this).showBannerAd((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.facebookNativeBannerIds[0], AdManager.admob2BannerIds[0], AdManager.admob3BannerIds[0]);
+        AdManager.getInstance(this).loadInterstitialAd(this, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0], AdManager.admob3InterstitialIds[0]);
 
         ((ImageView)findViewById(R.id.btn_back)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,16 +74,16 @@ public class iopiopiop_TV_List_Activity extends AppCompatActivity {
     {
         // Any one flag set to "on" takes the back-ad path; each flag must be non-null or equals
         // throws.
-        if(AdManager.adFlagA.equals("on") || AdManager.adFlagB.equals("on") || AdManager.adFlagC.equals("on") || AdManager.adFlagD.equals("on") || AdManager.adFlagE.equals("on") || AdManager.adFlagF.equals("on"))
+        if(AdManager.mainScreen2.equals("on") || AdManager.mainScreen3.equals("on") || AdManager.mainScreen4.equals("on") || AdManager.mainScreen5.equals("on") || AdManager.mainScreen6.equals("on") || AdManager.mainScreen7.equals("on"))
         {
             // finish runs only from onComplete, so the screen stays open until the ad reports
             // done.
-            AdManager.getInstance(activity).showBackAd(activity, new AdManager.AdCallback() {
+            AdManager.getInstance(activity).showBackPressAd(activity, new AdManager.AdCallback() {
                 @Override
                 public void onComplete() {
                     finish();
                 }
-            }, "", AdManager.backAdTitle);
+            }, "", AdManager.backPressAdMode);
         }
         else
         {

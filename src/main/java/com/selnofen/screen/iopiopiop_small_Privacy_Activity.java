@@ -31,14 +31,14 @@ public class iopiopiop_small_Privacy_Activity extends AppCompatActivity {
     {
         // Same flag rule as the TV list screen: any flag equal to "on" shows the back ad instead
         // of the exit ad.
-        if (AdManager.adFlagA.equals("on") || AdManager.adFlagB.equals("on") || AdManager.adFlagC.equals("on") || AdManager.adFlagD.equals("on") || AdManager.adFlagE.equals("on") || AdManager.adFlagF.equals("on"))
+        if (AdManager.mainScreen2.equals("on") || AdManager.mainScreen3.equals("on") || AdManager.mainScreen4.equals("on") || AdManager.mainScreen5.equals("on") || AdManager.mainScreen6.equals("on") || AdManager.mainScreen7.equals("on"))
         {
-            AdManager.getInstance(activity).showBackAd(activity, new AdManager.AdCallback() {
+            AdManager.getInstance(activity).showBackPressAd(activity, new AdManager.AdCallback() {
                 @Override
                 public void onComplete() {
                     finish();
                 }
-            }, "", AdManager.backAdTitle);
+            }, "", AdManager.backPressAdMode);
         } else {
             AdManager.getInstance(activity).showExitAd(new AdManager.AdCallback() {
                 @Override
@@ -60,9 +60,9 @@ public class iopiopiop_small_Privacy_Activity extends AppCompatActivity {
 
         // The native, banner and interstitial loads each use index 0 of their id arrays, which
         // must not be empty.
-        AdManager.getInstance(this).loadNative((ViewGroup) findViewById(R.id.native_container), AdManager.nativeIdsA[0], AdManager.nativeIdsB[0], AdManager.nativeIdsC[0], AdManager.nativeIdsD[0]);
-        AdManager.getInstance(this).loadBanner((ViewGroup) findViewById(R.id.banner_container), AdManager.bannerIdsA[0], AdManager.bannerIdsB[0], AdManager.bannerIdsC[0], AdManager.bannerIdsD[0]);
-        AdManager.getInstance(this).loadInterstitial(this, AdManager.interstitialIdsA[0], AdManager.interstitialIdsB[0], AdManager.interstitialIdsC[0], AdManager.interstitialIdsD[0]);
+        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), AdManager.admobNativeIds[0], AdManager.facebookNativeIds[0], AdManager.admob2NativeIds[0], AdManager.admob3NativeIds[0]);
+        AdManager.getInstance(this).showBannerAd((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.facebookNativeBannerIds[0], AdManager.admob2BannerIds[0], AdManager.admob3BannerIds[0]);
+        AdManager.getInstance(this).loadInterstitialAd(this, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0], AdManager.admob3InterstitialIds[0]);
 
         Button button = findViewById(R.id.btn_privacy);
         CheckBox checkBox = findViewById(R.id.pvc_check);
@@ -90,9 +90,9 @@ public class iopiopiop_small_Privacy_Activity extends AppCompatActivity {
 
                             Intent browserIntent;
 
-                            // tvListFirst equal to "on" sends the user to the TV list; any other
+                            // tvListScreen equal to "on" sends the user to the TV list; any other
                             // value goes straight to the cast screen.
-                            if (AdManager.tvListFirst.equals("on"))
+                            if (AdManager.tvListScreen.equals("on"))
                             {
                                 browserIntent = new Intent(activity, iopiopiop_TV_List_Activity.class);
                             }
@@ -106,7 +106,7 @@ public class iopiopiop_small_Privacy_Activity extends AppCompatActivity {
                             // return to consent.
                             finish();
                         }
-                    }, AdManager.privacyTitle, "");
+                    }, AdManager.clickAdMode, "");
 
 
                 }

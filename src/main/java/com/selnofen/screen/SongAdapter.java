@@ -1,0 +1,62 @@
+package com.selnofen.screen;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.library.SavedFolder;
+
+import java.util.List;
+
+/**
+ * Lists songs with the file name and the two texts the music screen's load task stores.
+ */
+public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongHolder> {
+    public Activity activity;
+    public List<SavedFolder> songs;
+    public SongClickListener listener;
+
+    public SongAdapter(Activity activity, List<SavedFolder> songs, SongClickListener listener) {
+        this.activity = activity;
+        this.songs = songs;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return songs.size();
+    }
+
+    @Override
+    public SongHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new SongHolder(LayoutInflater.from(activity).inflate(R.layout.iopiopiop_item_song, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(SongHolder holder, int position) {
+        SavedFolder song = songs.get(position);
+        // The load task keeps the file name in thumbnailUri and the album and artist in title and
+        // path.
+        holder.name.setText(song.thumbnailUri);
+        holder.title.setText(song.title);
+        holder.subtitle.setText(song.path);
+        holder.itemView.setOnClickListener(v -> listener.onSongClick(activity, position));
+    }
+
+    public class SongHolder extends RecyclerView.ViewHolder {
+        public TextView name;
+        public TextView title;
+        public TextView subtitle;
+
+        public SongHolder(View itemView) {
+            super(itemView);
+            name = itemView.findViewById(R.id.tv_song_name);
+            title = itemView.findViewById(R.id.tv_song_title);
+            subtitle = itemView.findViewById(R.id.tv_song_subtitle);
+        }
+    }
+}
