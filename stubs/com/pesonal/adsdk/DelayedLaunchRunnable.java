@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK (com.pesonal.adsdk), which can't be had here: it shows no ads.
 package com.pesonal.adsdk;
 
 import android.app.Activity;
