@@ -21,8 +21,8 @@ public class ChromeLauncher {
     public static void openInChrome(Activity activity) {
         int color = ContextCompat.getColor(activity, R.color.colorPrimary);
         Intent intent = new Intent("android.intent.action.VIEW");
-        androidx.browser.customtabs.CustomTabColorSchemeParams colorParams = new androidx.browser.customtabs.CustomTabColorSchemeParams.Builder()
         // toolbar color is forced to be opaque
+        androidx.browser.customtabs.CustomTabColorSchemeParams colorParams = new androidx.browser.customtabs.CustomTabColorSchemeParams.Builder()
                 .setToolbarColor(color | 0xff000000).build();
         // Putting a null session binder is what marks this intent as a custom tab request even
         // without a bound session.
