@@ -74,8 +74,8 @@ public class CastHelper {
                     mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
 
 
-                String mediaURL = "http://" + local_ip + ":8080/" + path;
-                String thumbnail = "http://" + local_ip + ":8080/" + mediaURL;
+                String mediaURL = "http://" + local_ip + ":8080/" + Uri.encode(path, "/");
+                String thumbnail = mediaURL;
                 b5.j_2 movieMetadata = new b5.j_2(1);
                 movieMetadata.r("com.google.android.gms.cast.metadata.TITLE", videoName);
                 movieMetadata.r("com.google.android.gms.cast.metadata.SUBTITLE", videoName);
@@ -99,9 +99,9 @@ public class CastHelper {
                 mediaInfo.h = 1;
                 mediaInfo.i = mime;
                 mediaInfo.j = movieMetadata;
-                // The stream duration is set to 333000 ms, which is 5 min 33 s, whatever the real
-                // length of the file.
-                mediaInfo.k = 333000L;
+                // The length of a photo or song is not known here, so the receiver takes it from the
+                // file.
+                mediaInfo.k = MediaInfo.z;
                 List<MediaTrack> tracks = Collections.singletonList(ruMediaTrack);
                 mediaInfo.l = tracks;
                 // The Boolean.TRUE argument together with start position 0 and rate 1.0 requests
@@ -193,9 +193,8 @@ public class CastHelper {
                         finalMRemoteMediaClient1.h.remove(this);
                     }
                 });
-                // remoteUrl is the real file address and is used as the content id. The mediaURL
-                // below carries the host twice and is used only as the track id.
-                String remoteUrl = "http://" + local_ip+":8080/" + (path);
+                // remoteUrl is the real file address and is used as the content id and the track id.
+                String remoteUrl = "http://" + local_ip+":8080/" + Uri.encode(path, "/");
 
 
                 String extension = MimeTypeMap.getFileExtensionFromUrl(videoUri);
@@ -203,7 +202,7 @@ public class CastHelper {
                 if (extension != null)
                     mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
 
-                String mediaURL ="http://" + local_ip+":8080/" + remoteUrl;
+                String mediaURL = remoteUrl;
                 b5.j_2 movieMetadata = new b5.j_2(1);
                 movieMetadata.r("com.google.android.gms.cast.metadata.TITLE", videoName);
                 movieMetadata.r("com.google.android.gms.cast.metadata.SUBTITLE", videoName);
@@ -225,7 +224,12 @@ public class CastHelper {
                 mediaInfo.h = 1;
                 mediaInfo.i = mime;
                 mediaInfo.j = movieMetadata;
-                mediaInfo.k = 333000L;
+                // duration is "[h:]m:ss", as the video list shows it.
+                long seconds = 0;
+                for (String part : duration.split(":")) {
+                    seconds = seconds * 60 + Long.parseLong(part);
+                }
+                mediaInfo.k = seconds * 1000;
                 List<MediaTrack> tracks = Collections.singletonList(ruMediaTrack);
                 mediaInfo.l = tracks;
                 b5.i_2 mediaLoadRequestData = new b5.i_2(
@@ -269,6 +273,8 @@ public class CastHelper {
 
             if(mw.getConnectionInfo()==null) return null;
             WifiInfo connectionInfo = mw.getConnectionInfo();
+            // Without a Wi-Fi connection the address is 0.
+            if (connectionInfo.getIpAddress() == 0) return null;
 
             String wifiIpAddress = InetAddress.getByAddress(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(connectionInfo.getIpAddress()).array()).getHostAddress();
 

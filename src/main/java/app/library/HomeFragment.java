@@ -77,12 +77,16 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * The activity is kept in a field, so the fragment depends on this constructor and not on the
-     * framework's no-argument one.
+     * The activity is kept in a field. The framework re-creates the fragment through the
+     * no-argument constructor, which leaves it null until the view is made.
      */
     public HomeFragment(Activity activity) {
 
         this.activity = activity;
+    }
+
+    public HomeFragment() {
+        this(null);
     }
 
 
@@ -92,6 +96,8 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.iopiopiop_fragment_home, container, false);
+        if (activity == null)
+            activity = getActivity();
 
         // Only the first unit id of each of the four arrays is used.
         AdManager.getInstance(activity).showNativeAd(layout.findViewById(R.id.native_container),

@@ -25,9 +25,16 @@ public class MirrorFragment extends Fragment {
         this.activity = activity;
     }
 
+    /** Used when the framework re-creates the fragment; the host is taken when the view is made. */
+    public MirrorFragment() {
+        this(null);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.iopiopiop_fragment_screenmirror, container, false);
+        if (activity == null)
+            activity = getActivity();
 
         ViewGroup adView = view.findViewById(R.id.native_container);
         AdManager.getInstance(activity).showNativeAd(adView, AdManager.defaultNativeId[0], AdManager.defaultBannerId[0], AdManager.defaultInterstitialId[0], AdManager.defaultRewardId[0]);
@@ -40,28 +47,25 @@ public class MirrorFragment extends Fragment {
                 AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
-                        Intent intent;
                         String manufacturer = Build.MANUFACTURER;
-                        // An ActivityNotFoundException cannot come from building an Intent, so
-                        // these catch blocks never run; a settings screen that is missing still
-                        // makes startActivity below throw.
+                        // A settings screen the device lacks makes startActivity throw
+                        // ActivityNotFoundException, and the next screen in line is tried.
                         try {
                             // Build.MANUFACTURER is compared case-sensitively, so only the exact
                             // value "Xiaomi" picks the wireless settings screen.
                             if (!manufacturer.equals("Xiaomi")) {
-                                intent = new Intent("android.settings.CAST_SETTINGS");
+                                startActivity(new Intent("android.settings.CAST_SETTINGS"));
                             } else {
                                 try {
-                                    intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
+                                    startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
                                 } catch (ActivityNotFoundException e) {
-                                    intent = new Intent("android.settings.CAST_SETTINGS");
+                                    startActivity(new Intent("android.settings.CAST_SETTINGS"));
                                 }
                             }
                         } catch (ActivityNotFoundException ex) {
                             ex.printStackTrace();
-                            intent = new Intent("android.settings.WIFI_DISPLAY_SETTINGS");
+                            startActivity(new Intent("android.settings.WIFI_DISPLAY_SETTINGS"));
                         }
-                        startActivity(intent);
                     }
                 },AdManager.clickAdMode,"");
 

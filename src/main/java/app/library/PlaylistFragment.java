@@ -64,11 +64,18 @@ public class PlaylistFragment extends androidx.fragment.app.Fragment {
         PlaylistFragment.activity = activity;
     }
 
+    /** Used when the framework re-creates the fragment; the host is taken when the view is made. */
+    public PlaylistFragment() {
+        this(null);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.iopiopiop_fragment_playlist, container, false);
+        if (activity == null)
+            activity = getActivity();
 
         // The static views must be bound before refreshList, which dereferences them.
         recyclerView = (RecyclerView) layout.findViewById(R.id.historyListView);

@@ -26,6 +26,11 @@ public class SettingsFragment extends Fragment {
         this.activity = activity;
     }
 
+    /** Used when the framework re-creates the fragment; the host is taken when the view is made. */
+    public SettingsFragment() {
+        this(null);
+    }
+
     /**
      * This override only passes the bundle on to the superclass.
      */
@@ -37,6 +42,8 @@ public class SettingsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.iopiopiop_fragment_setting, container, false);
+        if (activity == null)
+            activity = getActivity();
         ViewGroup adView = view.findViewById(R.id.native_container11);
         AdManager.getInstance(activity).showNativeAd(adView, AdManager.defaultNativeId[0], AdManager.defaultBannerId[0], AdManager.defaultInterstitialId[0], AdManager.defaultRewardId[0]);
 

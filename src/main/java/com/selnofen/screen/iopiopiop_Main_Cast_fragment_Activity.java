@@ -198,6 +198,13 @@ public class iopiopiop_Main_Cast_fragment_Activity extends androidx.appcompat.ap
             // All four fragments are added to the same frame. All but home are hidden straight
             // away, so home is the only visible one at start. currentFragment must match it.
             this.fragmentManager = getSupportFragmentManager();
+            // The tabs the framework put back after a re-creation give way to the four below, so
+            // each tab is shown only once.
+            for (androidx.fragment.app.Fragment restored : this.fragmentManager.getFragments()) {
+                if (restored.getId() == R.id.frame) {
+                    this.fragmentManager.beginTransaction().remove(restored).commit();
+                }
+            }
 
             // Home fragment
             {
@@ -241,12 +248,15 @@ public class iopiopiop_Main_Cast_fragment_Activity extends androidx.appcompat.ap
                 extSettingFragTransaction.commit();
             }
             currentFragment = homeFragment;
+            currentTab = 0;
         }
 
         // Navigation Bar
         bottomNavigation = findViewById(R.id.buttom_navigation);
         NavigationItemListener  navigationItemListener = new NavigationItemListener(this);
         bottomNavigation.setOnNavigationItemSelectedListener( navigationItemListener);
+        // The home tab shows after a re-creation too, so the bar keeps no saved selection.
+        bottomNavigation.setSaveEnabled(false);
 
     }
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.library.CastHelper;
 import app.library.FolderListState;
 import app.library.FolderListingAdapter;
 import app.library.VideoHistoryStore;
@@ -53,15 +54,20 @@ public class CastTest {
     public void setUp() throws Exception {
         reset();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        WifiInfo wifi = ShadowWifiInfo.newInstance();
-        shadowOf(wifi).setInetAddress(InetAddress.getByAddress(new byte[]{10, 0, 0, 2}));
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        joinWifi();
         FolderListState data = new FolderListState();
         data.folderTitles.put(VIDEO, "clip");
         data.folderSizes.put(VIDEO, 65000);
         data.folderTypes.put(VIDEO, 1920);
         data.folderDates.put(VIDEO, 1080);
         FolderListingAdapter.folderData = data;
+    }
+
+    /** Connects the phone to a Wi-Fi network at 10.0.0.2. */
+    static void joinWifi() throws Exception {
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setInetAddress(InetAddress.getByAddress(new byte[]{10, 0, 0, 2}));
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
     }
 
     @After
@@ -113,7 +119,12 @@ public class CastTest {
         assertTrue(iopiopiop_Main_Cast_fragment_Activity.castSession.l().h.isEmpty());
 
         ExpandedControlsActivity expanded = Robolectric.buildActivity(ExpandedControlsActivity.class, controls).setup().get();
-        assertEquals("05:33", ((TextView) expanded.findViewById(R.id.duration_text)).getText().toString());
+        assertEquals("01:05", ((TextView) expanded.findViewById(R.id.duration_text)).getText().toString());
+
+        // A photo's length is left to the receiver.
+        CastHelper.castFile(list, "/storage/emulated/0/DCIM/p.jpg", list.getSupportFragmentManager());
+        assertEquals("http://10.0.0.2:8080/DCIM/p.jpg", tv.StandInTv.INSTANCE.currentMedia.contentId);
+        assertEquals(MediaInfo.z, tv.StandInTv.INSTANCE.currentMedia.k);
 
         screen.destroy();
         shadowOf(Looper.getMainLooper()).idle();
@@ -132,7 +143,8 @@ public class CastTest {
 
         chooser.dismiss();
         shadowOf(app).clearStartedServices();
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setAccessWifiStatePermission(false);
+        // Wi-Fi off: the connection has no address.
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(ShadowWifiInfo.newInstance());
         list = clickVideoInList();
         assertEquals("Connect to a wifi device or hotspot", ShadowToast.getTextOfLatestToast());
         assertSame(chooser, ShadowDialog.getLatestDialog());

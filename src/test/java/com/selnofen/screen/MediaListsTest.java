@@ -94,7 +94,8 @@ public class MediaListsTest {
     }
 
     @Test
-    public void imageFoldersSpanAdRowsAndAFolderTapOpensItsPhotosWhichCast() {
+    public void imageFoldersSpanAdRowsAndAFolderTapOpensItsPhotosWhichCast() throws Exception {
+        CastTest.joinWifi();
         // Ten folders: one photo each in a0..a9, with two photos in a9.
         for (int i = 0; i < 10; i++) {
             MediaRows.add(Images.Media.EXTERNAL_CONTENT_URI, Images.Media.BUCKET_DISPLAY_NAME, "a" + i,

@@ -3,6 +3,7 @@ package com.selnofen.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import app.library.PlaylistFragment;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -65,6 +69,24 @@ public class ScreensTest {
             assertFalse(tabs[i].isVisible());
             assertFalse(activity.isFinishing());
         }
+    }
+
+    @Test
+    public void castScreenComesBackOnItsHomeTabWhenRecreated() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<iopiopiop_Main_Cast_fragment_Activity> screen =
+                Robolectric.buildActivity(iopiopiop_Main_Cast_fragment_Activity.class).setup();
+        screen.get().bottomNavigation.findViewById(R.id.menu_settings).performClick();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        iopiopiop_Main_Cast_fragment_Activity activity = screen.get();
+        assertEquals(4, activity.getSupportFragmentManager().getFragments().size());
+        assertTrue(activity.homeFragment.isVisible());
+        assertFalse(activity.settingsFragment.isVisible());
+        assertEquals(R.id.menu_home, activity.bottomNavigation.getSelectedItemId());
+        assertEquals(0, iopiopiop_Main_Cast_fragment_Activity.currentTab);
+        assertSame(activity, PlaylistFragment.activity);
     }
 
     @Test

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -72,5 +74,15 @@ public class SettingsTabsTest {
         assertEquals("android.settings.CAST_SETTINGS", click(R.id.menu_mirroring, cast.screenMirrorFragment, R.id.btn_startMirroring).getAction());
         ShadowBuild.setManufacturer("Xiaomi");
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, click(R.id.menu_mirroring, cast.screenMirrorFragment, R.id.btn_startMirroring).getAction());
+
+        // Neither the wireless nor the cast settings screen: the Wi-Fi display screen opens.
+        shadowOf(cast.getApplication()).checkActivities(true);
+        ComponentName display = new ComponentName("com.android.settings", "WifiDisplay");
+        shadowOf(cast.getPackageManager()).addActivityIfNotPresent(display);
+        IntentFilter filter = new IntentFilter("android.settings.WIFI_DISPLAY_SETTINGS");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(cast.getPackageManager()).addIntentFilterForActivity(display, filter);
+        assertEquals("android.settings.WIFI_DISPLAY_SETTINGS", click(R.id.menu_mirroring, cast.screenMirrorFragment, R.id.btn_startMirroring).getAction());
+        shadowOf(cast.getApplication()).checkActivities(false);
     }
 }

@@ -66,6 +66,7 @@ public class WebServerTest {
         byte[] bytes = "0123456789abcdef".getBytes("UTF-8");
         Files.write(file.toPath(), bytes);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CastTest.joinWifi();
         ActivityController<iopiopiop_Main_Cast_fragment_Activity> screen =
                 Robolectric.buildActivity(iopiopiop_Main_Cast_fragment_Activity.class).setup();
 
