@@ -15,8 +15,8 @@ public final class j_2 implements x_2 {
     /** The session manager service; the stand-in serves it itself. */
     public final x_2 a = this;
     private final castframework.SessionFactory sessionFactory;
-    private final Map<k_2, Class<?>> listeners = new LinkedHashMap<>();
-    private final List<m0_2> castStateListeners = new ArrayList<>();
+    public final Map<k_2, Class<?>> listeners = new LinkedHashMap<>();
+    public final List<m0_2> castStateListeners = new ArrayList<>();
 
     final routing.RouteManager.Listener routeListener = new routing.RouteManager.Listener() {
         @Override
@@ -35,9 +35,19 @@ public final class j_2 implements x_2 {
         listeners.put(listener, sessionClass);
     }
 
+    public void removeSessionManagerListener(k_2 listener, Class<?> sessionClass) {
+        n5.m_2.d("Must be called from the main thread.");
+        listeners.remove(listener, sessionClass);
+    }
+
     @Override
     public void V0(m0_2 castStateListener) {
         castStateListeners.add(castStateListener);
+    }
+
+    @Override
+    public void removeCastStateListener(m0_2 castStateListener) {
+        castStateListeners.remove(castStateListener);
     }
 
     private void startSession(routing.RouteManager.Route route) {

@@ -27,7 +27,7 @@ public class FolderListState implements Parcelable
     };
     public HashMap<String, Integer> folderCounts;
     public HashMap<String, Integer> folderDates;
-    public HashMap<String, Integer> folderFlags;
+    public HashMap<String, Long> folderFlags;
     public ArrayList<String> folderNames;
     public HashMap<String, List<String>> folderPaths;
     public HashMap<String, Integer> folderSizes;

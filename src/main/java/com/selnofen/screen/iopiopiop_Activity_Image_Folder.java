@@ -27,6 +27,7 @@ import com.pesonal.adsdk.AdManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Shows the device's image folders in a three-column grid, grouped by MediaStore bucket name, and
@@ -103,7 +104,7 @@ public class iopiopiop_Activity_Image_Folder extends BaseActivity {
                             MediaItem mm = new MediaItem();
                             mm.path = fileName;
                             // The _ID column is parsed into the mediaType field; a value that is
-                            // not a number throws and is swallowed by the catch below, which ends
+                            // not a number throws and is logged by the catch below, which ends
                             // the scan early.
                             mm.mediaType = Integer.valueOf(mediaId);
 
@@ -122,7 +123,7 @@ public class iopiopiop_Activity_Image_Folder extends BaseActivity {
                             } else {
                                 Folder mc;
                                 for (int i = 0; i < arrFolder.size(); i++) {
-                                    if (arrFolder.get(i).name.equals(album)) {
+                                    if (Objects.equals(arrFolder.get(i).name, album)) {
                                         mc = arrFolder.get(i);
                                         mc.getItems().add(mm);
                                         Log.i("DeviceImageManager", "A photo was added to album => " + album);
@@ -135,11 +136,11 @@ public class iopiopiop_Activity_Image_Folder extends BaseActivity {
 
                     }
                 } catch (Exception e) {
-                    e.toString();
+                    Log.e("DeviceImageManager", e.toString());
                 }
 
-                // Reached only when the cursor has at least one row; a null or empty cursor skips
-                // both the scan and the close.
+            }
+            if (imagecursor != null) {
                 imagecursor.close();
             }
             // A null entry before every ninth folder marks an ad slot

@@ -26,6 +26,7 @@ import com.pesonal.adsdk.AdManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Vector;
 
 /**
@@ -93,8 +94,8 @@ public class iopiopiop_Activity_image_list extends BaseActivity {
             final String[] columns = {MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID};
 
             Cursor imagecursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null);
-            // With no images, albums stays empty and the get call below throws, which ends the
-            // task without reaching onPostExecute.
+            // With no images, albums stays empty and so does the photo list, which shows the empty
+            // state.
             if (imagecursor != null && imagecursor.getCount() > 0) {
 
                 try {
@@ -126,7 +127,7 @@ public class iopiopiop_Activity_image_list extends BaseActivity {
                             } else {
                                 Folder mc;
                                 for (int i = 0; i < arrFolder.size(); i++) {
-                                    if (arrFolder.get(i).name.equals(album)) {
+                                    if (Objects.equals(arrFolder.get(i).name, album)) {
                                         mc = arrFolder.get(i);
                                         mc.getItems().add(mm);
                                         Log.i("DeviceImageManager", "A photo was added to album => " + album);
@@ -139,9 +140,11 @@ public class iopiopiop_Activity_image_list extends BaseActivity {
 
                     }
                 } catch (Exception e) {
-                    e.toString();
+                    Log.e("DeviceImageManager", e.toString());
                 }
 
+            }
+            if (imagecursor != null) {
                 imagecursor.close();
             }
 
@@ -157,7 +160,7 @@ public class iopiopiop_Activity_image_list extends BaseActivity {
             // "pos" indexes the list with its ad slots, so it has to be a folder position from the
             // folder screen. A null slot position, such as 0, the default, gives a null Folder and
             // throws, and an index past the end throws too.
-            List<MediaItem> folder = ((Folder) (albums.get(getIntent().getIntExtra("pos", 0)))).getItems();
+            List<MediaItem> folder = albums.isEmpty() ? new ArrayList<>() : ((Folder) (albums.get(getIntent().getIntExtra("pos", 0)))).getItems();
             for (int i = 0; i < folder.size(); i++) {
                 // Indices 0, 12, 24 and so on get a null first, so 25 images give 28 entries, with
                 // the first entry always null.

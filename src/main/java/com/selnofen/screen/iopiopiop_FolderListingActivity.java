@@ -207,6 +207,7 @@ public class iopiopiop_FolderListingActivity extends AppCompatActivity {
                 // On an empty cursor moveToFirst fails, but getCount() is 0, so the loop body
                 // never runs.
                 cursor.moveToFirst();
+                recyclerView = findViewById(R.id.expandablelistview);
                 try {
 
                     int nameColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
@@ -220,7 +221,7 @@ public class iopiopiop_FolderListingActivity extends AppCompatActivity {
                         videoData.folderDates.put(cursor.getString(nameColumn), cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.HEIGHT)));
                         videoData.folderTypes.put(cursor.getString(nameColumn), cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.WIDTH)));
                         videoData.folderSizes.put(cursor.getString(nameColumn), cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)));
-                        videoData.folderFlags.put(cursor.getString(nameColumn), cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)));
+                        videoData.folderFlags.put(cursor.getString(nameColumn), cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)));
                         cursor.moveToNext();
                     }
 
@@ -234,13 +235,13 @@ public class iopiopiop_FolderListingActivity extends AppCompatActivity {
                     // and it is the map handed to the adapter.
                     videoData.folderVideos.putAll(videoData.folderPaths);
 
-                    recyclerView = findViewById(R.id.expandablelistview);
                     // Replaces the list made at the start of the method, taking one entry per
                     // directory key.
                     folderNames = new ArrayList<>();
                     folderNames.addAll(videoData.folderVideos.keySet());
 
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
 

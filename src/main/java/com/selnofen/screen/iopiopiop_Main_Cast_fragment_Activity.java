@@ -69,6 +69,7 @@ public class iopiopiop_Main_Cast_fragment_Activity extends androidx.appcompat.ap
      */
     public static castframework.CastSessionImpl castSession;
     public c5.b_2 castContext;
+    public m0_2 castStateWrapper;
     public MenuItem mediaRouteItem;
 
 
@@ -116,6 +117,15 @@ public class iopiopiop_Main_Cast_fragment_Activity extends androidx.appcompat.ap
         }
         // The server is stopped before super.onDestroy, while the activity is still valid.
         AndroidKeyStoreCordovaPlugin.stop();
+        // The listeners hold this activity, so they go with it.
+        if (castContext != null) {
+            castContext.b().removeSessionManagerListener(sessionListener, castframework.CastSessionImpl.class);
+            try {
+                castContext.c.a.removeCastStateListener(castStateWrapper);
+            } catch (RemoteException e) {
+                c5.j_2.c.b(e, "Unable to call %s on %s.", "removeCastStateListener", x_2.class.getSimpleName());
+            }
+        }
         super.onDestroy();
     }
 
@@ -152,8 +162,7 @@ public class iopiopiop_Main_Cast_fragment_Activity extends androidx.appcompat.ap
             if (context == null) {
                 AndroidKeyStoreCordovaPlugin.LOG.log(Level.WARNING, "Context is null! Please invoke init(Context) method first");
             } else {
-                try {
-                    InputStream is = context.getAssets().open("nanohttpd/LICENSE.md");
+                try (InputStream is = context.getAssets().open("nanohttpd/LICENSE.md")) {
 
                     ByteArrayOutputStream anOS = new ByteArrayOutputStream();
                     byte[] buffer = new byte[1024];
@@ -185,7 +194,8 @@ public class iopiopiop_Main_Cast_fragment_Activity extends androidx.appcompat.ap
         c5.j_2 castStateHelper = castContext.c;
         try {
             // A RemoteException is only logged, and setup goes on without the state listener.
-            castStateHelper.a.V0(new m0_2(castStateListener));
+            castStateWrapper = new m0_2(castStateListener);
+            castStateHelper.a.V0(castStateWrapper);
         } catch (RemoteException e) {
             c5.j_2.c.b(e, "Unable to call %s on %s.", "addCastStateListener", x_2.class.getSimpleName());
         }

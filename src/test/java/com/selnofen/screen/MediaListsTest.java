@@ -135,6 +135,37 @@ public class MediaListsTest {
     }
 
     @Test
+    public void scansKeepImagesWithoutAFolderNameAndShowTheEmptyStateForNoImagesOrABadVideoRow() {
+        // Two photos at the storage root have no bucket name; the photo after them keeps its folder.
+        String[][] images = {{null, "/storage/emulated/0/r1.jpg"}, {null, "/storage/emulated/0/r2.jpg"}, {"DCIM", "/storage/emulated/0/DCIM/c.jpg"}};
+        for (int i = 0; i < images.length; i++) {
+            MediaRows.add(Images.Media.EXTERNAL_CONTENT_URI, Images.Media.BUCKET_DISPLAY_NAME, images[i][0],
+                    Images.Media.DATA, images[i][1], Images.Media._ID, String.valueOf(i + 1));
+        }
+        iopiopiop_Activity_Image_Folder folders = Robolectric.buildActivity(iopiopiop_Activity_Image_Folder.class).setup().get();
+        idle();
+        // null, root, DCIM
+        assertEquals(3, folders.folderList.getAdapter().getItemCount());
+        assertEquals("2 Image", ((TextView) MediaRows.row(folders.folderList, 1).findViewById(R.id.tital_item)).getText().toString());
+        Intent open = new Intent(app, iopiopiop_Activity_image_list.class).putExtra("pos", 1);
+        iopiopiop_Activity_image_list photos = Robolectric.buildActivity(iopiopiop_Activity_image_list.class, open).setup().get();
+        idle();
+        assertEquals(3, photos.photoList.getAdapter().getItemCount());
+
+        // The photos are gone by the time the folder opens.
+        MediaRows.ROWS.clear();
+        photos = Robolectric.buildActivity(iopiopiop_Activity_image_list.class, open).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, photos.noDataText.getVisibility());
+
+        // A video row without a path.
+        MediaRows.add(Video.Media.EXTERNAL_CONTENT_URI, Video.Media._ID, 1, Video.Media.DISPLAY_NAME, "x.mp4");
+        iopiopiop_FolderListingActivity videos = Robolectric.buildActivity(iopiopiop_FolderListingActivity.class).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, videos.emptyText.getVisibility());
+    }
+
+    @Test
     public void musicListsTheSongsAndATapGoesToCasting() {
         MediaRows.add(Audio.Media.EXTERNAL_CONTENT_URI, Audio.Media.DATA, "/storage/emulated/0/Music/one.mp3",
                 Audio.Media.ALBUM, "Album1", Audio.Media.ARTIST, "Artist1");

@@ -77,10 +77,16 @@ public class ScreensTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ActivityController<iopiopiop_Main_Cast_fragment_Activity> screen =
                 Robolectric.buildActivity(iopiopiop_Main_Cast_fragment_Activity.class).setup();
-        screen.get().bottomNavigation.findViewById(R.id.menu_settings).performClick();
+        iopiopiop_Main_Cast_fragment_Activity old = screen.get();
+        old.bottomNavigation.findViewById(R.id.menu_settings).performClick();
         screen.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         iopiopiop_Main_Cast_fragment_Activity activity = screen.get();
+        // The cast listeners of the old screen went with it.
+        c5.j_2 sessions = activity.castContext.b();
+        assertFalse(sessions.listeners.containsKey(old.sessionListener));
+        assertFalse(sessions.castStateListeners.contains(old.castStateWrapper));
+        assertTrue(sessions.listeners.containsKey(activity.sessionListener));
         assertEquals(4, activity.getSupportFragmentManager().getFragments().size());
         assertTrue(activity.homeFragment.isVisible());
         assertFalse(activity.settingsFragment.isVisible());
