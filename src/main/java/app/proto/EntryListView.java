@@ -13,7 +13,7 @@ public final class EntryListView extends ImmutableList {
 
     @Override
     public final Object get(int i) {
-        b1.IndexChecks.checkElementIndex(i, 0, "index");
+        b1.IndexChecks.checkElementIndex(i, size(), "index");
         // keys and values are stored interleaved
         int i2 = i + i;
         Object obj = this.source.elements[i2];
@@ -25,6 +25,6 @@ public final class EntryListView extends ImmutableList {
 
     @Override
     public final int size() {
-        return 0;
+        return this.source.size();
     }
 }

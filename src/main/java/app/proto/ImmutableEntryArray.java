@@ -29,17 +29,20 @@ public final class ImmutableEntryArray<K, V> extends ImmutableCollection<Map.Ent
             immutableList = new EntryListView(this);
             this.cachedList = immutableList;
         }
-        return immutableList.copyIntoArray(objArr, 0);
+        return immutableList.copyIntoArray(objArr, i);
     }
 
     @Override
     public final boolean contains(@CheckForNull Object obj) {
         if (obj instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) obj;
-            entry.getKey();
+            Object key = entry.getKey();
             Object value = entry.getValue();
-            if (value != null && value.equals(null)) {
-                return true;
+            // keys and values are stored interleaved
+            for (int i = 0; i < size(); i++) {
+                if (this.elements[i + i].equals(key) && value != null && value.equals(this.elements[i + i + 1])) {
+                    return true;
+                }
             }
         }
         return false;
@@ -47,6 +50,6 @@ public final class ImmutableEntryArray<K, V> extends ImmutableCollection<Map.Ent
 
     @Override
     public final int size() {
-        return 0;
+        return this.elements.length / 2;
     }
 }

@@ -77,12 +77,18 @@ public final class MediaRouterSession extends MediaRouterStub {
     }
 
     public final void notifyCallbacks(RouteFilter routeFilter, int flags) {
+        if (!this.callbacksByRoute.containsKey(routeFilter)) {
+            return;
+        }
         for (RouteManager.Listener listener : this.callbacksByRoute.get(routeFilter)) {
             this.router.addCallback(routeFilter, listener, flags);
         }
     }
 
     public final void removeCallbacks(RouteFilter routeFilter) {
+        if (!this.callbacksByRoute.containsKey(routeFilter)) {
+            return;
+        }
         for (RouteManager.Listener listener : this.callbacksByRoute.get(routeFilter)) {
             this.router.removeCallback(listener);
         }
