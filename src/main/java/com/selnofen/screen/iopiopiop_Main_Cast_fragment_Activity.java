@@ -33,7 +33,7 @@ import app.library.HomeFragment;
 import app.library.MirrorFragment;
 import app.library.PlaylistFragment;
 import app.library.SettingsFragment;
-import app.server.AndroidKeyStoreCordovaPlugin;
+import app.server.FileServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -116,7 +116,7 @@ public class iopiopiop_Main_Cast_fragment_Activity extends androidx.appcompat.ap
             }
         }
         // The server is stopped before super.onDestroy, while the activity is still valid.
-        AndroidKeyStoreCordovaPlugin.stop();
+        FileServer.stop();
         // The listeners hold this activity, so they go with it.
         if (castContext != null) {
             castContext.b().removeSessionManagerListener(sessionListener, castframework.CastSessionImpl.class);
@@ -152,15 +152,15 @@ public class iopiopiop_Main_Cast_fragment_Activity extends androidx.appcompat.ap
     public final void initCast(){
         // One-time, process-wide setup. The flag is set before the work, so a failed license read
         // is never retried.
-        if (!AndroidKeyStoreCordovaPlugin.initialized) {
-            AndroidKeyStoreCordovaPlugin.initialized = true;
+        if (!FileServer.initialized) {
+            FileServer.initialized = true;
 
             Context context = getApplicationContext();
             AppFlags.enabled = false;
             ContextHolder.init(context);
 
             if (context == null) {
-                AndroidKeyStoreCordovaPlugin.LOG.log(Level.WARNING, "Context is null! Please invoke init(Context) method first");
+                FileServer.LOG.log(Level.WARNING, "Context is null! Please invoke init(Context) method first");
             } else {
                 try (InputStream is = context.getAssets().open("nanohttpd/LICENSE.md")) {
 
@@ -172,12 +172,12 @@ public class iopiopiop_Main_Cast_fragment_Activity extends androidx.appcompat.ap
                         anOS.write(buffer, 0, len);
                     }
 
-                    AndroidKeyStoreCordovaPlugin.licenseText = anOS.toString("UTF-8");
+                    FileServer.licenseText = anOS.toString("UTF-8");
                 } catch (Exception e) {
-                    AndroidKeyStoreCordovaPlugin.LOG.log(Level.WARNING, "no LICENSE.md file found! please provide LICENSE.md under the ASSETS/nanohttpd folder");
+                    FileServer.LOG.log(Level.WARNING, "no LICENSE.md file found! please provide LICENSE.md under the ASSETS/nanohttpd folder");
                     // Used when the asset is missing or unreadable, so licenseText is never left
                     // null after this block.
-                    AndroidKeyStoreCordovaPlugin.licenseText = "unknown";
+                    FileServer.licenseText = "unknown";
                 }
             }
         }

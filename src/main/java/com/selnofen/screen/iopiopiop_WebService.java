@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.IBinder;
 
-import app.server.AndroidKeyStoreCordovaPlugin;
+import app.server.FileServer;
 
 /**
  * Keeps the local file server running on port 8080 while casting, serving the external storage
@@ -14,7 +14,7 @@ import app.server.AndroidKeyStoreCordovaPlugin;
 public class iopiopiop_WebService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        AndroidKeyStoreCordovaPlugin.start(8080, Environment.getExternalStorageDirectory());
+        FileServer.start(8080, Environment.getExternalStorageDirectory());
         return START_STICKY;
     }
 

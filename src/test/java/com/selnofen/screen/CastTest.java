@@ -25,7 +25,7 @@ import app.library.FolderListState;
 import app.library.FolderListingAdapter;
 import app.library.VideoHistoryStore;
 import app.library.VideoTemplate;
-import app.server.AndroidKeyStoreCordovaPlugin;
+import app.server.FileServer;
 
 import com.google.android.gms.cast.MediaInfo;
 
@@ -75,7 +75,7 @@ public class CastTest {
         iopiopiop_Main_Cast_fragment_Activity.castSession = null;
         tv.StandInTv.INSTANCE.currentMedia = null;
         routing.RouteManager.getInstance(app).unselect(0);
-        AndroidKeyStoreCordovaPlugin.stop();
+        FileServer.stop();
         FolderListingAdapter.folderData = null;
     }
 

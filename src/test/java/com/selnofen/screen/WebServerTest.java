@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.os.Environment;
 
 import app.library.CastHelper;
-import app.server.AndroidKeyStoreCordovaPlugin;
+import app.server.FileServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -35,7 +35,7 @@ public class WebServerTest {
 
     @After
     public void stopServer() {
-        AndroidKeyStoreCordovaPlugin.stop();
+        FileServer.stop();
         iopiopiop_Main_Cast_fragment_Activity.castSession = null;
     }
 

@@ -11,8 +11,8 @@ import fi.iki.elonen.SimpleWebServer;
  * The local file server that a cast device fetches its media from. NanoHTTPD's SimpleWebServer
  * does the serving (mime types and byte ranges); this class keeps the one running instance.
  */
-public class AndroidKeyStoreCordovaPlugin {
-    public static final Logger LOG = Logger.getLogger(AndroidKeyStoreCordovaPlugin.class.getName());
+public class FileServer {
+    public static final Logger LOG = Logger.getLogger(FileServer.class.getName());
     public static boolean initialized;
     public static String licenseText;
 
