@@ -3,11 +3,11 @@ package app.library;
 import java.io.Serializable;
 
 /**
- * Serializable holder for folder display fields.
+ * One song of the music list: its file name, album, artist and full path.
  */
 public class SavedFolder implements Serializable {
-    public String sizeLabel;
-    public String thumbnailUri;
     public String path;
-    public String title;
+    public String fileName;
+    public String artist;
+    public String album;
 }

@@ -13,7 +13,7 @@ import app.library.SavedFolder;
 import java.util.List;
 
 /**
- * Lists songs with the file name and the two texts the music screen's load task stores.
+ * Lists songs with their file name, album and artist.
  */
 public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongHolder> {
     public Activity activity;
@@ -39,11 +39,9 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongHolder> {
     @Override
     public void onBindViewHolder(SongHolder holder, int position) {
         SavedFolder song = songs.get(position);
-        // The load task keeps the file name in thumbnailUri and the album and artist in title and
-        // path.
-        holder.name.setText(song.thumbnailUri);
-        holder.title.setText(song.title);
-        holder.subtitle.setText(song.path);
+        holder.name.setText(song.fileName);
+        holder.title.setText(song.album);
+        holder.subtitle.setText(song.artist);
         holder.itemView.setOnClickListener(v -> listener.onSongClick(activity, position));
     }
 

@@ -21,7 +21,6 @@ public class SongClickListener {
     }
 
     public void onSongClick(Activity activity, int position) {
-        // sizeLabel holds the song's full path.
-        CastHelper.castFile(activity, songs.get(position).sizeLabel, ((AppCompatActivity) activity).getSupportFragmentManager());
+        CastHelper.castFile(activity, songs.get(position).path, ((AppCompatActivity) activity).getSupportFragmentManager());
     }
 }

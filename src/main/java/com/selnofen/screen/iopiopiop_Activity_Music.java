@@ -87,16 +87,16 @@ public class iopiopiop_Activity_Music extends BaseActivity {
                         // A null path makes substring throw, and the catch then ends the scan with
                         // only the rows read so far.
                         String path = cursor.getString(0);
-                        String artist = cursor.getString(1);
-                        String title = cursor.getString(2);
+                        String album = cursor.getString(1);
+                        String artist = cursor.getString(2);
                         // Keeps only the text after the last slash, so "/sdcard/Music/a.mp3" gives
                         // "a.mp3"; a path without a slash is kept whole.
-                        String imagePath = path.substring(path.lastIndexOf("/") + 1);
+                        String fileName = path.substring(path.lastIndexOf("/") + 1);
 
-                        song.thumbnailUri = imagePath;
-                        song.title = artist;
-                        song.path = title;
-                        song.sizeLabel = (path);
+                        song.fileName = fileName;
+                        song.album = album;
+                        song.artist = artist;
+                        song.path = path;
 
                         songData.add(song);
                     }
@@ -120,13 +120,13 @@ public class iopiopiop_Activity_Music extends BaseActivity {
                 songList.setAdapter(new SongAdapter(activity, mediaList, new SongClickListener(this, mediaList)));
             } else {
                 EmptyPlaylistAdapter adapter = new EmptyPlaylistAdapter(activity);
-                RecyclerView.LayoutManager dashboardlayoutManager = new LinearLayoutManager(activity, 1, false);
-                songList(adapter, dashboardlayoutManager);
+                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+                showList(adapter, layoutManager);
                 emptyLayout.setVisibility(View.VISIBLE);
             }
         }
 
-        private void songList(RecyclerView.Adapter adapter, RecyclerView.LayoutManager layoutManager) {
+        private void showList(RecyclerView.Adapter adapter, RecyclerView.LayoutManager layoutManager) {
             songList.setLayoutManager(layoutManager);
             songList.setAdapter(adapter);
         }
