@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Holds per-folder maps keyed by folder name, alongside the list of names.
+ * Holds the video list: the paths, per-video maps keyed by path, and the paths grouped by folder.
  */
 public class FolderListState implements Parcelable
 
@@ -25,31 +25,31 @@ public class FolderListState implements Parcelable
             return new FolderListState[i];
         }
     };
-    public HashMap<String, Integer> folderCounts;
-    public HashMap<String, Integer> folderDates;
-    public HashMap<String, Long> folderFlags;
-    public ArrayList<String> folderNames;
+    public HashMap<String, Integer> videoIds;
+    public HashMap<String, Integer> videoHeights;
+    public HashMap<String, Long> videoSizes;
+    public ArrayList<String> videoPaths;
     public HashMap<String, List<String>> folderPaths;
-    public HashMap<String, Integer> folderSizes;
-    public HashMap<String, String> folderTitles;
-    public HashMap<String, Integer> folderTypes;
+    public HashMap<String, Integer> videoDurations;
+    public HashMap<String, String> videoNames;
+    public HashMap<String, Integer> videoWidths;
     public HashMap<String, List<String>> folderVideos;
 
     public FolderListState() {
-        this.folderNames = new ArrayList();
+        this.videoPaths = new ArrayList();
         this.folderVideos = new HashMap();
         this.folderPaths = new HashMap();
-        this.folderCounts = new HashMap();
-        this.folderTitles = new HashMap();
-        this.folderSizes = new HashMap();
-        this.folderDates = new HashMap();
-        this.folderTypes = new HashMap();
-        this.folderFlags = new HashMap();
+        this.videoIds = new HashMap();
+        this.videoNames = new HashMap();
+        this.videoDurations = new HashMap();
+        this.videoHeights = new HashMap();
+        this.videoWidths = new HashMap();
+        this.videoSizes = new HashMap();
     }
 
-    // only the folder names are restored from a parcel
+    // only the video paths are restored from a parcel
     public FolderListState(Parcel parcel) {
-        this.folderNames = parcel.createStringArrayList();
+        this.videoPaths = parcel.createStringArrayList();
     }
 
     public int describeContents() {
@@ -57,10 +57,10 @@ public class FolderListState implements Parcelable
     }
 
     /**
-     * Only the names are written, which matches the parcel constructor; anything added here must
+     * Only the paths are written, which matches the parcel constructor; anything added here must
      * also be read there in the same order.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeStringList(this.folderNames);
+        parcel.writeStringList(this.videoPaths);
     }
 }

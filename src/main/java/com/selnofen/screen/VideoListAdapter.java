@@ -86,32 +86,32 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
         String file = items.get(position);
-        String fileName = data.folderTitles.get(file);
-        String duration_ = "";
+        String fileName = data.videoNames.get(file);
+        String duration = "";
         // intValue truncates values past the int range, so very long durations come out wrong. A
         // missing key throws NullPointerException.
-        long th = data.folderSizes.get(file).intValue();
+        long durationMs = data.videoDurations.get(file).intValue();
         // Format milliseconds as [h:]m:ss
         try {
             // Example: 3725000 ms gives 1 hour, 2 minutes, 5 seconds, shown as "1:2:05".
-            int hours = (int) ((th) / (1000 * 60 * 60));
-            int minutes = (int) (th % (1000 * 60 * 60)) / (1000 * 60);
-            int seconds = (int) ((th % (1000 * 60 * 60)) % (1000 * 60) / 1000);
+            int hours = (int) (durationMs / (1000 * 60 * 60));
+            int minutes = (int) (durationMs % (1000 * 60 * 60)) / (1000 * 60);
+            int seconds = (int) ((durationMs % (1000 * 60 * 60)) % (1000 * 60) / 1000);
             // The hour part is dropped when zero, so 65000 ms shows as "1:05".
-            String Hours = hours > 0 ? hours + ":" : "";
-            String seconds_to_print = "";
+            String hourText = hours > 0 ? hours + ":" : "";
+            String secondsText = "";
             // Seconds are padded to two digits; minutes are not padded.
             if (seconds < 10) {
                 try {
-                    seconds_to_print = "0" + seconds;
-                    duration_ = Hours + minutes + ":" + seconds_to_print;
+                    secondsText = "0" + seconds;
+                    duration = hourText + minutes + ":" + secondsText;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    duration_ = Hours;
+                    duration = hourText;
                 }
             } else {
-                seconds_to_print = "" + seconds;
-                duration_ = Hours + minutes + ":" + seconds_to_print;
+                secondsText = "" + seconds;
+                duration = hourText + minutes + ":" + secondsText;
             }
 
         } catch (Exception e) {
@@ -119,26 +119,25 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         viewHolder.titleView.setText(fileName);
-        viewHolder.durationNewView.setText(duration_);
-        // Builds a label from two more maps, such as "1920X1080"; it appears in the view named
-        // durationView.
-        String dims = data.folderTypes.get(file).intValue() + "X" + data.folderDates.get(file).intValue();
-        viewHolder.durationView.setText(dims);
+        viewHolder.durationView.setText(duration);
+        // Builds a label from two more maps, such as "1920X1080".
+        String dims = data.videoWidths.get(file).intValue() + "X" + data.videoHeights.get(file).intValue();
+        viewHolder.resolutionView.setText(dims);
         // Glide loads the thumbnail from the file path and shows the placeholder until it is
         // ready.
         Glide.with(activity).load(file).placeholder(R.drawable.iopiopiop_place_holder).into(viewHolder.thumbnailView);
 
         // The listener keeps the bound position; it must match the activity's item list when
         // clicked.
-        viewHolder.itemLayout.setOnClickListener(new OpenVideoClickListener(this, position, duration_));
-        viewHolder.settingsButton.setOnClickListener(new VideoOptionsClickListener(this, file, fileName, duration_));
+        viewHolder.itemLayout.setOnClickListener(new OpenVideoClickListener(this, position, duration));
+        viewHolder.settingsButton.setOnClickListener(new VideoOptionsClickListener(this, file, fileName, duration));
     }
 
     public class VideoViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout nativeLayout;
         public TextView titleView;
+        public TextView resolutionView;
         public TextView durationView;
-        public TextView durationNewView;
         public ImageView thumbnailView;
         public ImageView settingsButton;
         public LinearLayout itemLayout;
@@ -147,8 +146,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(itemView);
             nativeLayout = itemView.findViewById(R.id.nati_lay);
             titleView = itemView.findViewById(R.id.VideoTitleNew);
-            durationView = itemView.findViewById(R.id.tvDuration);
-            durationNewView = itemView.findViewById(R.id.VideoDurationNew);
+            resolutionView = itemView.findViewById(R.id.tvDuration);
+            durationView = itemView.findViewById(R.id.VideoDurationNew);
             thumbnailView = itemView.findViewById(R.id.VideoThumbnailNew);
             settingsButton = itemView.findViewById(R.id.iv_settings);
             itemLayout = itemView.findViewById(R.id.itemrelativ);

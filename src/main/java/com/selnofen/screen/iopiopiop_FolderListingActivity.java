@@ -194,13 +194,13 @@ public class iopiopiop_FolderListingActivity extends AppCompatActivity {
                 folderNames = new ArrayList<>();
                 // Every collection is cleared so that a reload after a MediaStore change does not
                 // mix old rows with new ones.
-                videoData.folderNames.clear();
-                videoData.folderCounts.clear();
-                videoData.folderFlags.clear();
-                videoData.folderTypes.clear();
-                videoData.folderDates.clear();
-                videoData.folderSizes.clear();
-                videoData.folderTitles.clear();
+                videoData.videoPaths.clear();
+                videoData.videoIds.clear();
+                videoData.videoSizes.clear();
+                videoData.videoWidths.clear();
+                videoData.videoHeights.clear();
+                videoData.videoDurations.clear();
+                videoData.videoNames.clear();
                 videoData.folderPaths.clear();
                 videoData.folderVideos.clear();
 
@@ -210,25 +210,25 @@ public class iopiopiop_FolderListingActivity extends AppCompatActivity {
                 recyclerView = findViewById(R.id.expandablelistview);
                 try {
 
-                    int nameColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
+                    int pathColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
                     for (int i = 0; i < cursor.getCount(); i++) {
 
                         // The maps below are keyed by the DATA path. Two rows with the same path
-                        // keep only the last row's values, although folderNames holds both.
-                        videoData.folderNames.add(cursor.getString(nameColumn));
-                        videoData.folderCounts.put(cursor.getString(nameColumn), cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID)));
-                        videoData.folderTitles.put(cursor.getString(nameColumn), cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)));
-                        videoData.folderDates.put(cursor.getString(nameColumn), cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.HEIGHT)));
-                        videoData.folderTypes.put(cursor.getString(nameColumn), cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.WIDTH)));
-                        videoData.folderSizes.put(cursor.getString(nameColumn), cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)));
-                        videoData.folderFlags.put(cursor.getString(nameColumn), cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)));
+                        // keep only the last row's values, although videoPaths holds both.
+                        videoData.videoPaths.add(cursor.getString(pathColumn));
+                        videoData.videoIds.put(cursor.getString(pathColumn), cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID)));
+                        videoData.videoNames.put(cursor.getString(pathColumn), cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)));
+                        videoData.videoHeights.put(cursor.getString(pathColumn), cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.HEIGHT)));
+                        videoData.videoWidths.put(cursor.getString(pathColumn), cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.WIDTH)));
+                        videoData.videoDurations.put(cursor.getString(pathColumn), cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)));
+                        videoData.videoSizes.put(cursor.getString(pathColumn), cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE)));
                         cursor.moveToNext();
                     }
 
                     // folderPaths is built from the ordered path list, so each folder's videos
                     // follow the chosen sort. Folder keys themselves come out in HashMap order,
                     // not in sort order.
-                    groupByFolder(videoData.folderNames, videoData.folderPaths);
+                    groupByFolder(videoData.videoPaths, videoData.folderPaths);
                     if (videoData.folderVideos != null)
                         videoData.folderVideos.clear();
                     // folderVideos ends up with the same folder-to-paths entries as folderPaths,

@@ -56,10 +56,10 @@ public class CastTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         joinWifi();
         FolderListState data = new FolderListState();
-        data.folderTitles.put(VIDEO, "clip");
-        data.folderSizes.put(VIDEO, 65000);
-        data.folderTypes.put(VIDEO, 1920);
-        data.folderDates.put(VIDEO, 1080);
+        data.videoNames.put(VIDEO, "clip");
+        data.videoDurations.put(VIDEO, 65000);
+        data.videoWidths.put(VIDEO, 1920);
+        data.videoHeights.put(VIDEO, 1080);
         FolderListingAdapter.folderData = data;
     }
 
