@@ -77,62 +77,60 @@ public class iopiopiop_Activity_Image_Folder extends BaseActivity {
         @Override
         public List<Folder> doInBackground(String... messages) {
             List<Folder> albums = new ArrayList<>();
-            ArrayList<Folder> arrFolder = new ArrayList<Folder>();
-            ArrayList<String> alname = new ArrayList<String>();
+            ArrayList<Folder> folders = new ArrayList<Folder>();
+            ArrayList<String> albumNames = new ArrayList<String>();
 
-            arrFolder.clear();
-            alname.clear();
             final String[] columns = {MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID};
 
             // No selection, arguments or sort order are passed, so folders come out in the order
             // their first image appears in the cursor.
-            Cursor imagecursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null);
-            if (imagecursor != null && imagecursor.getCount() > 0) {
+            Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null);
+            if (cursor != null && cursor.getCount() > 0) {
 
                 try {
-                    if (imagecursor.moveToFirst()) {
+                    if (cursor.moveToFirst()) {
 
-                        int bucketColumn = imagecursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
-                        int dataColumn = imagecursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                        int mediaIDColumn = imagecursor.getColumnIndex(MediaStore.Images.Media._ID);
+                        int bucketColumn = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
+                        int dataColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        int idColumn = cursor.getColumnIndex(MediaStore.Images.Media._ID);
 
                         do {
-                            String album = imagecursor.getString(bucketColumn);
-                            String fileName = imagecursor.getString(dataColumn);
-                            String mediaId = imagecursor.getString(mediaIDColumn);
+                            String album = cursor.getString(bucketColumn);
+                            String path = cursor.getString(dataColumn);
+                            String mediaId = cursor.getString(idColumn);
 
-                            MediaItem mm = new MediaItem();
-                            mm.path = fileName;
+                            MediaItem photo = new MediaItem();
+                            photo.path = path;
                             // The _ID column is parsed into the mediaType field; a value that is
                             // not a number throws and is logged by the catch below, which ends
                             // the scan early.
-                            mm.mediaType = Integer.valueOf(mediaId);
+                            photo.id = Integer.valueOf(mediaId);
 
                             // The name list and the folder list grow together, so a name found
-                            // here always has a matching Folder in arrFolder.
-                            if (!(alname.contains(album))) {
+                            // here always has a matching Folder in folders.
+                            if (!(albumNames.contains(album))) {
 
-                                Folder mc = new Folder();
+                                Folder folder = new Folder();
                                 Log.i("DeviceImageManager", "A new album was created => " + album);
-                                mc.name = album;
-                                mc.getItems().add(mm);
+                                folder.name = album;
+                                folder.getItems().add(photo);
                                 Log.i("DeviceImageManager", "A photo was added to album => " + album);
-                                arrFolder.add(mc);
-                                alname.add(album);
+                                folders.add(folder);
+                                albumNames.add(album);
 
                             } else {
-                                Folder mc;
-                                for (int i = 0; i < arrFolder.size(); i++) {
-                                    if (Objects.equals(arrFolder.get(i).name, album)) {
-                                        mc = arrFolder.get(i);
-                                        mc.getItems().add(mm);
+                                Folder folder;
+                                for (int i = 0; i < folders.size(); i++) {
+                                    if (Objects.equals(folders.get(i).name, album)) {
+                                        folder = folders.get(i);
+                                        folder.getItems().add(photo);
                                         Log.i("DeviceImageManager", "A photo was added to album => " + album);
                                         break;
                                     }
                                 }
                             }
 
-                        } while (imagecursor.moveToNext());
+                        } while (cursor.moveToNext());
 
                     }
                 } catch (Exception e) {
@@ -140,18 +138,18 @@ public class iopiopiop_Activity_Image_Folder extends BaseActivity {
                 }
 
             }
-            if (imagecursor != null) {
-                imagecursor.close();
+            if (cursor != null) {
+                cursor.close();
             }
             // A null entry before every ninth folder marks an ad slot
-            for (int i = 0; i < arrFolder.size(); i++) {
+            for (int i = 0; i < folders.size(); i++) {
                 // Indices 0, 9, 18 and so on get a null first, so 20 folders give 23 entries:
                 // null, f0..f8, null, f9..f17, null, f18, f19.
                 if (i % 9 == 0) {
                     albums.add(null);
                 }
 
-                albums.add(arrFolder.get(i));
+                albums.add(folders.get(i));
             }
             return albums;
         }
@@ -168,14 +166,14 @@ public class iopiopiop_Activity_Image_Folder extends BaseActivity {
                 // The span lookup gets the adapter, so ad rows can take a different span width
                 // than folder cells in the three-column grid.
                 manager.setSpanSizeLookup(new FolderSpanSizeLookup(this, adapter));
-                folderList(folderList, adapter, manager);
+                showList(folderList, adapter, manager);
 
             } else {
                 EmptyPlaylistAdapter adapter = new EmptyPlaylistAdapter(activity);
                 // An orientation value of 1 is vertical, so the empty adapter lays out as a single
                 // column.
-                RecyclerView.LayoutManager dashboardlayoutManager = new LinearLayoutManager(activity, 1, false);
-                folderList(folderList, adapter, dashboardlayoutManager);
+                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+                showList(folderList, adapter, layoutManager);
                 emptyLayout.setVisibility(View.VISIBLE);
             }
             progressBar.setVisibility(View.GONE);
@@ -185,7 +183,7 @@ public class iopiopiop_Activity_Image_Folder extends BaseActivity {
          * The folderList parameter is not used; only the layout manager and adapter are set on the
          * view.
          */
-        private void folderList(List<Folder> folderList, RecyclerView.Adapter folderAdapter, RecyclerView.LayoutManager layoutManager) {
+        private void showList(List<Folder> folderList, RecyclerView.Adapter folderAdapter, RecyclerView.LayoutManager layoutManager) {
             iopiopiop_Activity_Image_Folder.this.folderList.setLayoutManager(layoutManager);
             iopiopiop_Activity_Image_Folder.this.folderList.setAdapter(folderAdapter);
         }

@@ -86,57 +86,55 @@ public class iopiopiop_Activity_image_list extends BaseActivity {
             // the PhotoList helper.
             Vector<Object> photoList = new Vector<>();
             List<Object> albums = new ArrayList<>();
-            ArrayList<Folder> arrFolder = new ArrayList<Folder>();
-            ArrayList<String> alname = new ArrayList<String>();
+            ArrayList<Folder> folders = new ArrayList<Folder>();
+            ArrayList<String> albumNames = new ArrayList<String>();
 
-            arrFolder.clear();
-            alname.clear();
             final String[] columns = {MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID};
 
-            Cursor imagecursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null);
+            Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null);
             // With no images, albums stays empty and so does the photo list, which shows the empty
             // state.
-            if (imagecursor != null && imagecursor.getCount() > 0) {
+            if (cursor != null && cursor.getCount() > 0) {
 
                 try {
-                    if (imagecursor.moveToFirst()) {
+                    if (cursor.moveToFirst()) {
 
-                        int bucketColumn = imagecursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
-                        int dataColumn = imagecursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                        int mediaIDColumn = imagecursor.getColumnIndex(MediaStore.Images.Media._ID);
+                        int bucketColumn = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
+                        int dataColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        int idColumn = cursor.getColumnIndex(MediaStore.Images.Media._ID);
 
                         do {
-                            String album = imagecursor.getString(bucketColumn);
-                            String fileName = imagecursor.getString(dataColumn);
-                            String mediaId = imagecursor.getString(mediaIDColumn);
+                            String album = cursor.getString(bucketColumn);
+                            String path = cursor.getString(dataColumn);
+                            String mediaId = cursor.getString(idColumn);
 
-                            MediaItem mm = new MediaItem();
-                            mm.path = fileName;
-                            mm.mediaType = Integer.valueOf(mediaId);
+                            MediaItem photo = new MediaItem();
+                            photo.path = path;
+                            photo.id = Integer.valueOf(mediaId);
 
-                            if (!(alname.contains(album))) {
+                            if (!(albumNames.contains(album))) {
 
-                                Folder mc = new Folder();
+                                Folder folder = new Folder();
                                 Log.i("DeviceImageManager", "A new album was created => " + album);
-                                mc.name = album;
-                                mc.getItems().add(mm);
+                                folder.name = album;
+                                folder.getItems().add(photo);
                                 Log.i("DeviceImageManager", "A photo was added to album => " + album);
-                                arrFolder.add(mc);
-                                alname.add(album);
+                                folders.add(folder);
+                                albumNames.add(album);
 
                             } else {
-                                Folder mc;
-                                for (int i = 0; i < arrFolder.size(); i++) {
-                                    if (Objects.equals(arrFolder.get(i).name, album)) {
-                                        mc = arrFolder.get(i);
-                                        mc.getItems().add(mm);
+                                Folder folder;
+                                for (int i = 0; i < folders.size(); i++) {
+                                    if (Objects.equals(folders.get(i).name, album)) {
+                                        folder = folders.get(i);
+                                        folder.getItems().add(photo);
                                         Log.i("DeviceImageManager", "A photo was added to album => " + album);
                                         break;
                                     }
                                 }
                             }
 
-                        } while (imagecursor.moveToNext());
+                        } while (cursor.moveToNext());
 
                     }
                 } catch (Exception e) {
@@ -144,17 +142,17 @@ public class iopiopiop_Activity_image_list extends BaseActivity {
                 }
 
             }
-            if (imagecursor != null) {
-                imagecursor.close();
+            if (cursor != null) {
+                cursor.close();
             }
 
             // Rebuild the folder list with its ad slots so that "pos" matches the folder screen
-            for (int i = 0; i < arrFolder.size(); i++) {
+            for (int i = 0; i < folders.size(); i++) {
                 if (i % 9 == 0) {
                     albums.add(null);
                 }
 
-                albums.add(arrFolder.get(i));
+                albums.add(folders.get(i));
             }
 
             // "pos" indexes the list with its ad slots, so it has to be a folder position from the
@@ -183,11 +181,11 @@ public class iopiopiop_Activity_image_list extends BaseActivity {
                 // The lookup gets the adapter, so ad rows can take a different span width than
                 // photo cells.
                 manager.setSpanSizeLookup(new PhotoSpanSizeLookup(this, adapter));
-                PhotoList(photoList, adapter, manager);
+                showList(photoList, adapter, manager);
             } else {
                 EmptyPlaylistAdapter adapter = new EmptyPlaylistAdapter(activity);
-                RecyclerView.LayoutManager dashboardlayoutManager = new LinearLayoutManager(activity, 1, false);
-                PhotoList(photoList, adapter, dashboardlayoutManager);
+                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+                showList(photoList, adapter, layoutManager);
                 noDataText.setVisibility(View.VISIBLE);
             }
             progressBar.setVisibility(View.GONE);
@@ -196,7 +194,7 @@ public class iopiopiop_Activity_image_list extends BaseActivity {
         /**
          * The list parameter is not used; only the layout manager and adapter are set on the view.
          */
-        private void PhotoList(List<Object> photoList, RecyclerView.Adapter adapter, RecyclerView.LayoutManager layoutManager) {
+        private void showList(List<Object> photoList, RecyclerView.Adapter adapter, RecyclerView.LayoutManager layoutManager) {
             iopiopiop_Activity_image_list.this.photoList.setLayoutManager(layoutManager);
             iopiopiop_Activity_image_list.this.photoList.setAdapter(adapter);
         }
