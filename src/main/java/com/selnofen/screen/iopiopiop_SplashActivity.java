@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -38,7 +40,6 @@ import app.library.UrlOpenListener;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.TimeZone;
 
 import org.json.JSONObject;
@@ -81,27 +82,27 @@ public class iopiopiop_SplashActivity extends ADS_SplashActivity
                       // if the user has not agreed yet, and the cast screen is the fallback.
                       SharedPreferences prefs = getSharedPreferences("app_privacy" , MODE_PRIVATE);
                       boolean hasAgreed = prefs.getBoolean("appprivacy", false);
-                      Intent i;
+                      Intent next;
                       if (AdManager.mainScreen2.equals("on")) {
-                          i = new Intent(splashActivity, iopiopiop_MainActivity2.class);
+                          next = new Intent(splashActivity, iopiopiop_MainActivity2.class);
                       } else if (AdManager.mainScreen3.equals("on")) {
-                          i = new Intent(splashActivity, iopiopiop_MainActivity3.class);
+                          next = new Intent(splashActivity, iopiopiop_MainActivity3.class);
                       } else if (AdManager.mainScreen4.equals("on")) {
-                          i = new Intent(splashActivity, iopiopiop_MainActivity4.class);
+                          next = new Intent(splashActivity, iopiopiop_MainActivity4.class);
                       } else if (AdManager.mainScreen5.equals("on")) {
-                          i = new Intent(splashActivity, iopiopiop_MainActivity5.class);
+                          next = new Intent(splashActivity, iopiopiop_MainActivity5.class);
                       } else if (AdManager.mainScreen6.equals("on")) {
-                          i = new Intent(splashActivity, iopiopiop_MainActivity6.class);
+                          next = new Intent(splashActivity, iopiopiop_MainActivity6.class);
                       } else if (AdManager.mainScreen7.equals("on")) {
-                          i = new Intent(splashActivity, iopiopiop_MainActivity7.class);
+                          next = new Intent(splashActivity, iopiopiop_MainActivity7.class);
                       } else if (!hasAgreed && AdManager.privacyScreen.equals("on")) {
-                          i = new Intent(splashActivity, iopiopiop_small_Privacy_Activity.class);
+                          next = new Intent(splashActivity, iopiopiop_small_Privacy_Activity.class);
                       } else if (AdManager.tvListScreen.equals("on")) {
-                          i = new Intent(splashActivity, iopiopiop_TV_List_Activity.class);
+                          next = new Intent(splashActivity, iopiopiop_TV_List_Activity.class);
                       } else {
-                          i = new Intent(splashActivity, iopiopiop_Main_Cast_fragment_Activity.class);
+                          next = new Intent(splashActivity, iopiopiop_Main_Cast_fragment_Activity.class);
                       }
-                      startActivity(i);
+                      startActivity(next);
                       // The splash is finished so that back from the next screen does not return
                       // here.
                       finish();
@@ -182,10 +183,10 @@ public class iopiopiop_SplashActivity extends ADS_SplashActivity
                   // branches return so that onComplete does not also run directly below, which
                   // would start the next screen twice.
                   if (appOpenEnabled) {
-                      if (splashAdType.equals("open") && appOpenEnabled) {
+                      if (splashAdType.equals("open")) {
                           AppOpenManager.showOpenAd(new AppOpenCallback(splashActivity, adCallback));
                           return;
-                      } else if (appOpenEnabled) {
+                      } else {
                           new Handler().postDelayed(new DelayedLaunchRunnable(splashActivity, splashActivity, adCallback), 2000L);
                           return;
                       }
@@ -198,26 +199,24 @@ public class iopiopiop_SplashActivity extends ADS_SplashActivity
               // Shows a non-cancellable dialog, so the user can only follow the update link and
               // cannot continue into the app.
               Log.e("my_log" , "onUpdate: " + url);
-              Objects.requireNonNull(splashActivity);
               Dialog dialog = new Dialog(splashActivity);
               dialog.setCancelable(false);
               View inflate = splashActivity.getLayoutInflater().inflate(R.layout.installnewappdialog, null);
               dialog.setContentView(inflate);
-              TextView textView = (TextView) inflate.findViewById(R.id.update);
-              TextView textView2 = (TextView) inflate.findViewById(R.id.txt_title);
-              TextView textView3 = (TextView) inflate.findViewById(R.id.txt_decription);
-              textView.setText("Update Now");
-              textView2.setText("Update our new app now and enjoy");
-              textView3.setText("");
-              textView3.setVisibility(View.GONE);
-              textView.setOnClickListener(new UrlOpenClickListener(splashActivity, url));
+              TextView actionButton = inflate.findViewById(R.id.update);
+              TextView titleText = inflate.findViewById(R.id.txt_title);
+              TextView descriptionText = inflate.findViewById(R.id.txt_decription);
+              actionButton.setText("Update Now");
+              titleText.setText("Update our new app now and enjoy");
+              descriptionText.setText("");
+              descriptionText.setVisibility(View.GONE);
+              actionButton.setOnClickListener(new UrlOpenClickListener(splashActivity, url));
               dialog.create();
               dialog.show();
-              // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; the transparent
-              // background lets the layout draw its own frame. Both are set after show, once the
-              // window exists.
-              dialog.getWindow().setLayout(-1, -2);
-              dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+              // The transparent background lets the layout draw its own frame. Both are set after
+              // show, once the window exists.
+              dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+              dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
           }
 
           @Override
@@ -232,23 +231,22 @@ public class iopiopiop_SplashActivity extends ADS_SplashActivity
           @Override
           public void onRedirect(String link) {
               Log.e("my_log" , "onRedirect: " + link);
-              Objects.requireNonNull(splashActivity);
               Dialog dialog = new Dialog(splashActivity);
               dialog.setCancelable(false);
               View inflate = splashActivity.getLayoutInflater().inflate(R.layout.installnewappdialog, null);
               dialog.setContentView(inflate);
-              TextView textView = (TextView) inflate.findViewById(R.id.update);
-              TextView textView2 = (TextView) inflate.findViewById(R.id.txt_title);
-              TextView textView3 = (TextView) inflate.findViewById(R.id.txt_decription);
-              textView.setText("Install Now");
-              textView2.setText("Install our new app now and enjoy");
-              textView3.setText(
+              TextView actionButton = inflate.findViewById(R.id.update);
+              TextView titleText = inflate.findViewById(R.id.txt_title);
+              TextView descriptionText = inflate.findViewById(R.id.txt_decription);
+              actionButton.setText("Install Now");
+              titleText.setText("Install our new app now and enjoy");
+              descriptionText.setText(
                       "We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
-              textView.setOnClickListener(new UrlOpenListener(splashActivity, link));
+              actionButton.setOnClickListener(new UrlOpenListener(splashActivity, link));
               dialog.create();
               dialog.show();
-              dialog.getWindow().setLayout(-1, -2);
-              dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+              dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+              dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
           }
 
           @Override
@@ -260,11 +258,11 @@ public class iopiopiop_SplashActivity extends ADS_SplashActivity
       // onSuccess may show it.
       retryDialog = new Dialog(this);
       retryDialog.setCancelable(false);
-      View inflate = getLayoutInflater().inflate(R.layout.retry_layout, null);
-      retryDialog.setContentView(inflate);
-      TextView textView = (TextView) inflate.findViewById(R.id.retry_buttton);
+      View retryView = getLayoutInflater().inflate(R.layout.retry_layout, null);
+      retryDialog.setContentView(retryView);
+      TextView retryButton = retryView.findViewById(R.id.retry_buttton);
       SharedPreferences prefs = getSharedPreferences("ad_pref", MODE_PRIVATE);
-      SharedPreferences.Editor edit = prefs.edit();
+      SharedPreferences.Editor prefsEditor = prefs.edit();
       // The stored value wins. The field's current value is only the default when nothing has been
       // saved yet.
       needInternet = prefs.getBoolean("need_internet", needInternet);
@@ -284,29 +282,29 @@ public class iopiopiop_SplashActivity extends ADS_SplashActivity
       // button take over from here.
       retryDialog.dismiss();
       handler = new Handler();
-      delayedRunnable = new TimeoutRunnable(splashActivity, textView, this);
+      delayedRunnable = new TimeoutRunnable(splashActivity, retryButton, this);
       // The timeout check starts after 1000 ms and is given the retry button.
       handler.postDelayed(delayedRunnable, 1000);
-      textView.setOnClickListener(new RetryClickListener(splashActivity, splashCallback));
+      retryButton.setOnClickListener(new RetryClickListener(splashActivity, splashCallback));
       // The date is taken in a fixed zone and a fixed locale, so the daily comparison does not
       // change with device settings; the stored value looks like "05-Mar-2024".
       Calendar calendar = Calendar.getInstance();
       calendar.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
-      String format = new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(calendar.getTime());
-      String string = AdManager.adPrefs.getString("firsttime" , "true");
-      SharedPreferences.Editor edit2 = AdManager.adPrefs.edit();
+      String today = new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(calendar.getTime());
+      String firstTime = AdManager.adPrefs.getString("firsttime" , "true");
+      SharedPreferences.Editor adPrefsEditor = AdManager.adPrefs.edit();
       // First launch ever, first launch of the day, or a later launch on the same day
       int visitState;
       // The first launch records the date and clears the flag. A new date on a later launch
       // updates the stored date. A repeat launch on the same day changes nothing. Each case sends
       // its own visitState value.
-      if (string.equals("true")) {
-          edit2.putString("date", format).apply();
-          edit2.putString("firsttime", "false").apply();
+      if (firstTime.equals("true")) {
+          adPrefsEditor.putString("date", today).apply();
+          adPrefsEditor.putString("firsttime", "false").apply();
           visitState = 13421;
       } else {
-          if (!format.equals(AdManager.adPrefs.getString("date", ""))) {
-              edit2.putString("date", format).apply();
+          if (!today.equals(AdManager.adPrefs.getString("date", ""))) {
+              adPrefsEditor.putString("date", today).apply();
               visitState = 26894;
           } else {
               visitState = 87332;
@@ -322,7 +320,7 @@ public class iopiopiop_SplashActivity extends ADS_SplashActivity
       }
       RequestQueue requestQueue = Volley.newRequestQueue(this);
       // The error listener receives the same callback, so a failure can lead to the retry path.
-      ServerRequest serverRequest = new ServerRequest(this, Request.Method.POST, apiUrl, new ServerResponseListener(splashActivity, edit, textView, this, splashCallback, versionCode), new ServerErrorListener(splashActivity, textView, this, splashCallback), this, visitState, "YOUR_APP_KEY");
+      ServerRequest serverRequest = new ServerRequest(this, Request.Method.POST, apiUrl, new ServerResponseListener(splashActivity, prefsEditor, retryButton, this, splashCallback, versionCode), new ServerErrorListener(splashActivity, retryButton, this, splashCallback), this, visitState, "YOUR_APP_KEY");
       // Caching is off, so each launch fetches the current configuration.
       serverRequest.setShouldCache(false);
       requestQueue.add(serverRequest);
