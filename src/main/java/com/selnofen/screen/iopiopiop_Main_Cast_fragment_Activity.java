@@ -89,8 +89,8 @@ public class iopiopiop_Main_Cast_fragment_Activity extends androidx.appcompat.ap
 
         // Only write permission is checked. Cast setup, the fragments and the navigation listener
         // all wait until it is granted. Request code 1 must match onRequestPermissionsResult.
-        int Permission = androidx.core.content.ContextCompat.checkSelfPermission(hostActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (Permission != PackageManager.PERMISSION_GRANTED) {
+        int permission = androidx.core.content.ContextCompat.checkSelfPermission(hostActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (permission != PackageManager.PERMISSION_GRANTED) {
             androidx.core.app.ActivityCompat.requestPermissions(hostActivity,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, 1
             );
@@ -164,15 +164,15 @@ public class iopiopiop_Main_Cast_fragment_Activity extends androidx.appcompat.ap
             } else {
                 try (InputStream is = context.getAssets().open("nanohttpd/LICENSE.md")) {
 
-                    ByteArrayOutputStream anOS = new ByteArrayOutputStream();
+                    ByteArrayOutputStream licenseBytes = new ByteArrayOutputStream();
                     byte[] buffer = new byte[1024];
                     int len;
                     // read returns -1 at end of stream. A zero-length read just loops again.
                     while ((len = is.read(buffer)) >= 0) {
-                        anOS.write(buffer, 0, len);
+                        licenseBytes.write(buffer, 0, len);
                     }
 
-                    FileServer.licenseText = anOS.toString("UTF-8");
+                    FileServer.licenseText = licenseBytes.toString("UTF-8");
                 } catch (Exception e) {
                     FileServer.LOG.log(Level.WARNING, "no LICENSE.md file found! please provide LICENSE.md under the ASSETS/nanohttpd folder");
                     // Used when the asset is missing or unreadable, so licenseText is never left
@@ -219,43 +219,24 @@ public class iopiopiop_Main_Cast_fragment_Activity extends androidx.appcompat.ap
             // Home fragment
             {
                 homeFragment = new HomeFragment(this.hostActivity);
-                androidx.fragment.app.Fragment hFragment = homeFragment;
-                FragmentManager hfm = this.fragmentManager;
-                androidx.fragment.app.FragmentTransaction extHomeFragmentTransaction = hfm.beginTransaction();
                 // Each fragment gets its own tag; keep the tags unique so they can be looked up
                 // apart.
-                extHomeFragmentTransaction.add(R.id.frame, hFragment, "Home");
-                extHomeFragmentTransaction.commit();
+                this.fragmentManager.beginTransaction().add(R.id.frame, homeFragment, "Home").commit();
             }
             // Screen mirror fragment
             {
                 screenMirrorFragment = new MirrorFragment(hostActivity);
-                androidx.fragment.app.Fragment sMFragment = screenMirrorFragment;
-                FragmentManager msfm = this.fragmentManager;
-                androidx.fragment.app.FragmentTransaction extsMFragTransaction = msfm.beginTransaction();
-                extsMFragTransaction.add(R.id.frame, sMFragment, "Screen Mirroring");
-                extsMFragTransaction.hide(sMFragment);
-                extsMFragTransaction.commit();
+                this.fragmentManager.beginTransaction().add(R.id.frame, screenMirrorFragment, "Screen Mirroring").hide(screenMirrorFragment).commit();
             }
             // PlayList fragment
             {
                 playListFragment = new PlaylistFragment(hostActivity);
-                androidx.fragment.app.Fragment plfrag = playListFragment;
-                FragmentManager pfm = this.fragmentManager;
-                androidx.fragment.app.FragmentTransaction extPlListFragTransaction = pfm.beginTransaction();
-                extPlListFragTransaction.add(R.id.frame, plfrag, "Play List");
-                extPlListFragTransaction.hide(plfrag);
-                extPlListFragTransaction.commit();
+                this.fragmentManager.beginTransaction().add(R.id.frame, playListFragment, "Play List").hide(playListFragment).commit();
             }
             // Settings fragment
             {
                 settingsFragment = new SettingsFragment(this.hostActivity);
-                androidx.fragment.app.Fragment sfrag = settingsFragment;
-                FragmentManager pfm = this.fragmentManager;
-                androidx.fragment.app.FragmentTransaction extSettingFragTransaction = pfm.beginTransaction();
-                extSettingFragTransaction.add(R.id.frame, sfrag, "Setting");
-                extSettingFragTransaction.hide(sfrag);
-                extSettingFragTransaction.commit();
+                this.fragmentManager.beginTransaction().add(R.id.frame, settingsFragment, "Setting").hide(settingsFragment).commit();
             }
             currentFragment = homeFragment;
             currentTab = 0;
@@ -263,8 +244,7 @@ public class iopiopiop_Main_Cast_fragment_Activity extends androidx.appcompat.ap
 
         // Navigation Bar
         bottomNavigation = findViewById(R.id.buttom_navigation);
-        NavigationItemListener  navigationItemListener = new NavigationItemListener(this);
-        bottomNavigation.setOnNavigationItemSelectedListener( navigationItemListener);
+        bottomNavigation.setOnNavigationItemSelectedListener(new NavigationItemListener(this));
         // The home tab shows after a re-creation too, so the bar keeps no saved selection.
         bottomNavigation.setSaveEnabled(false);
 
@@ -290,8 +270,8 @@ public class iopiopiop_Main_Cast_fragment_Activity extends androidx.appcompat.ap
                 AdManager.getInstance(hostActivity).showExitAd(new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
-                        Intent in5 = new Intent(hostActivity, iopiopiop_ExitActivity.class);
-                        startActivity(in5);
+                        Intent exitIntent = new Intent(hostActivity, iopiopiop_ExitActivity.class);
+                        startActivity(exitIntent);
                         finish();
                     }
                 });
