@@ -28,8 +28,8 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
 
     public Activity activity;
     public RecyclerView recyclerView;
-    public TextView clearButton;
-    public TextView recentEmptyText;
+    public TextView historyButton;
+    public TextView recentLabel;
 
     @Override
     public void onResume() {
@@ -52,16 +52,16 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         for (VideoTemplate item : VideoHistoryStore.getHistory(activity)) {
             history.add(item);
         }
-        // With an empty history the list, its label and the clear button are all hidden; any entry
+        // With an empty history the list, its label and the history button are hidden; any entry
         // makes all three visible.
         if (history.size() == 0) {
             recyclerView.setVisibility(View.GONE);
-            recentEmptyText.setVisibility(View.GONE);
-            clearButton.setVisibility(View.GONE);
+            recentLabel.setVisibility(View.GONE);
+            historyButton.setVisibility(View.GONE);
         } else if (history.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
-            recentEmptyText.setVisibility(View.VISIBLE);
-            clearButton.setVisibility(View.VISIBLE);
+            recentLabel.setVisibility(View.VISIBLE);
+            historyButton.setVisibility(View.VISIBLE);
         }
         // now show the history
         VideoHistoryStore.saveHistory(activity, history);
@@ -118,9 +118,9 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
                 }, AdManager.clickAdMode,"");
             }
         });
-        // Although named a clear button, it opens the recent video screen behind an interstitial.
-        clearButton = (TextView) layout.findViewById(R.id.tv_clear);
-        clearButton.setOnClickListener(new View.OnClickListener() {
+        // Opens the recent video screen behind an interstitial.
+        historyButton = layout.findViewById(R.id.tv_clear);
+        historyButton.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
                 AdManager.getInstance(activity).showInterstitialAd(activity, new AdManager.AdCallback() {
@@ -155,7 +155,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         });
         // The list and label must be bound before refreshList, which reads them.
         recyclerView = (RecyclerView) layout.findViewById(R.id.historyListView);
-        recentEmptyText = (TextView) layout.findViewById(R.id.tv_recent);
+        recentLabel = layout.findViewById(R.id.tv_recent);
         refreshList();
         return layout;
     }
