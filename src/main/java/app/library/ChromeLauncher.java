@@ -20,7 +20,7 @@ public class ChromeLauncher {
      */
     public static void openInChrome(Activity activity) {
         int color = ContextCompat.getColor(activity, R.color.colorPrimary);
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // toolbar color is forced to be opaque
         androidx.browser.customtabs.CustomTabColorSchemeParams colorParams = new androidx.browser.customtabs.CustomTabColorSchemeParams.Builder()
                 .setToolbarColor(color | 0xff000000).build();

@@ -68,9 +68,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         androidx.fragment.app.FragmentManager fm = getActivity().getSupportFragmentManager();
         // A new adapter is built on every refresh rather than updating the old one.
         RecentVideosAdapter recentVideosAdapter = new RecentVideosAdapter(activity, fm);
-        // The value 1 is the vertical orientation constant of LinearLayoutManager; false keeps
-        // items in normal order.
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         recentVideosAdapter.videos = history;
         recyclerView.setAdapter(recentVideosAdapter);
         return history;

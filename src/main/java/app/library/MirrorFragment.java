@@ -54,12 +54,12 @@ public class MirrorFragment extends Fragment {
                             // Build.MANUFACTURER is compared case-sensitively, so only the exact
                             // value "Xiaomi" picks the wireless settings screen.
                             if (!manufacturer.equals("Xiaomi")) {
-                                startActivity(new Intent("android.settings.CAST_SETTINGS"));
+                                startActivity(new Intent(Settings.ACTION_CAST_SETTINGS));
                             } else {
                                 try {
                                     startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
                                 } catch (ActivityNotFoundException e) {
-                                    startActivity(new Intent("android.settings.CAST_SETTINGS"));
+                                    startActivity(new Intent(Settings.ACTION_CAST_SETTINGS));
                                 }
                             }
                         } catch (ActivityNotFoundException ex) {

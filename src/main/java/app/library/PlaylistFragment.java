@@ -41,7 +41,7 @@ public class PlaylistFragment extends androidx.fragment.app.Fragment {
         }
         if (history.size() == 0) {
             EmptyPlaylistAdapter emptyPlaylistAdapter = new EmptyPlaylistAdapter(activity);
-            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(emptyPlaylistAdapter);
             emptyText.setVisibility(View.VISIBLE);
         } else if (history.size() > 0) {
@@ -49,7 +49,7 @@ public class PlaylistFragment extends androidx.fragment.app.Fragment {
             FavoriteStore.saveFavorites(activity, history);
             androidx.fragment.app.FragmentManager fm = getActivity().getSupportFragmentManager();
             RecentVideoAdapter recentVideoAdapter = new RecentVideoAdapter(activity, fm);
-            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
             recentVideoAdapter.items = history;
             recyclerView.setAdapter(recentVideoAdapter);
             emptyText.setVisibility(View.GONE);

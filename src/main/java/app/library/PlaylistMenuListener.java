@@ -58,7 +58,7 @@ public class PlaylistMenuListener implements View.OnClickListener {
                         if (existing.size() == 0) {
                             EmptyPlaylistAdapter emptyPlaylistAdapter = new EmptyPlaylistAdapter(iopiopiop_Recent_Video_Activity.activity);
                       if(recyclerView!=null){
-                          recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                          recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                           recyclerView.setAdapter(emptyPlaylistAdapter);
                           iopiopiop_Recent_Video_Activity.emptyText.setVisibility(View.VISIBLE);
                           iopiopiop_Recent_Video_Activity.clearButton.setVisibility(View.GONE);

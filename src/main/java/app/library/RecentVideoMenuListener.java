@@ -60,7 +60,7 @@ public class RecentVideoMenuListener implements View.OnClickListener {
                             // The static view can be null when the playlist screen was never
                             // created.
                             if(PlaylistFragment.recyclerView!=null){
-                                PlaylistFragment.recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                                PlaylistFragment.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                                 PlaylistFragment.recyclerView.setAdapter(emptyPlaylistAdapter);
                                 PlaylistFragment.emptyText.setVisibility(View.VISIBLE);
                             }

@@ -93,8 +93,8 @@ public class SettingsFragment extends Fragment {
                 // package name the way the rate button does.
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", view.getContext().getString(R.string.app_name));
-                intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=com.selnofen.screen" + "\n\n");
+                intent.putExtra(Intent.EXTRA_SUBJECT, view.getContext().getString(R.string.app_name));
+                intent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=com.selnofen.screen" + "\n\n");
                 // Wrapping the intent in a chooser makes the picker show every time, even when the
                 // user has set a default app.
                 startActivity(Intent.createChooser(intent, "choose one"));

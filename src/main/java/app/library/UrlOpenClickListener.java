@@ -23,7 +23,7 @@ public class UrlOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.url)));
         } catch (ActivityNotFoundException unused) {
         }
     }

@@ -23,7 +23,7 @@ public class UrlOpenListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         try {
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.url)));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.url)));
         } catch (ActivityNotFoundException e) {
         }
     }

@@ -36,13 +36,13 @@ public final class LiveIndicatorController extends f5.SessionViewController impl
             } else {
                 atLiveEdge = client.isAtLiveEdge();
             }
-            this.liveText.setVisibility(0);
+            this.liveText.setVisibility(View.VISIBLE);
             this.liveDot.setVisibility(true != atLiveEdge ? 8 : 0);
             FeatureUsage.record(FeatureEvent.CAF_EXPANDED_CONTROLLER_WITH_LIVE_CONTENT);
             return;
         }
-        this.liveText.setVisibility(8);
-        this.liveDot.setVisibility(8);
+        this.liveText.setVisibility(View.GONE);
+        this.liveDot.setVisibility(View.GONE);
     }
 
     @Override

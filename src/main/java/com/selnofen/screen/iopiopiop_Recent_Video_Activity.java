@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,7 +49,7 @@ public class iopiopiop_Recent_Video_Activity extends AppCompatActivity
     if (items.size() == 0)
     {
       EmptyPlaylistAdapter emptyPlaylistAdapter = new EmptyPlaylistAdapter(activity);
-      iopiopiop_Recent_Video_Activity.historyList.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+      iopiopiop_Recent_Video_Activity.historyList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
       iopiopiop_Recent_Video_Activity.historyList.setAdapter(emptyPlaylistAdapter);
       emptyText.setVisibility(View.VISIBLE);
       iopiopiop_Recent_Video_Activity.clearButton.setVisibility(View.GONE);
@@ -60,7 +61,7 @@ public class iopiopiop_Recent_Video_Activity extends AppCompatActivity
       VideoHistoryStore.saveHistory(activity, items);
       FragmentManager fragmentManager = this.getSupportFragmentManager();
       PlaylistAdapter playlistAdapter = new PlaylistAdapter(activity, fragmentManager);
-      iopiopiop_Recent_Video_Activity.historyList.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+      iopiopiop_Recent_Video_Activity.historyList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
       // The items are assigned before the adapter is attached, so the first layout pass already
       // sees them.
       playlistAdapter.items = items;
@@ -91,8 +92,7 @@ public class iopiopiop_Recent_Video_Activity extends AppCompatActivity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.iopiopiop_activity_recentvideo);
-    // The value 1024 is the fullscreen window flag, set for both flag and mask.
-    getWindow().setFlags(1024, 1024);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     // Set before the ad calls and before loadHistory, which read the static activity field.
     activity = this;
     AdManager.getInstance(this).showBannerAd((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.facebookNativeBannerIds[0], AdManager.admob2BannerIds[0], AdManager.admob3BannerIds[0]);

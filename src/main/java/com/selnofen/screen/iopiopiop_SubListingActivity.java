@@ -3,6 +3,7 @@ package com.selnofen.screen;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -33,8 +34,7 @@ public class iopiopiop_SubListingActivity extends AppCompatActivity
   public void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    // The value 1024 is the fullscreen flag.
-    getWindow().setFlags(1024, 1024);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     setContentView(R.layout.iopiopiop_sublist);
     activity = this;
     AdManager.getInstance(this).showBannerAd(findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.facebookNativeBannerIds[0], AdManager.admob2BannerIds[0], AdManager.admob3BannerIds[0]);
@@ -59,7 +59,7 @@ public class iopiopiop_SubListingActivity extends AppCompatActivity
     if (items.size() == 0)
     {
       EmptyPlaylistAdapter emptyPlaylistAdapter = new EmptyPlaylistAdapter(activity);
-      subList.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+      subList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
       subList.setAdapter(emptyPlaylistAdapter);
       noDataText.setVisibility(View.VISIBLE);
     }
@@ -71,7 +71,7 @@ public class iopiopiop_SubListingActivity extends AppCompatActivity
       VideoListAdapter videoListAdapter = new VideoListAdapter(this, FolderListingAdapter.folderData, items, new SubListingListener(this));
       subList.setAdapter(videoListAdapter);
       // A grid with one column in vertical orientation, so it lays out like a plain list.
-      GridLayoutManager layoutManager = new GridLayoutManager(this, 1, 1, false);
+      GridLayoutManager layoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
       subList.setLayoutManager(layoutManager);
       // Fixed size is valid here because the item list is never changed after it is set.
       subList.setHasFixedSize(true);

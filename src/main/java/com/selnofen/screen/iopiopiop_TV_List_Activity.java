@@ -60,7 +60,7 @@ public class iopiopiop_TV_List_Activity extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.contacts_list);
         // Orientation 1 is LinearLayoutManager.VERTICAL; false keeps the list top to bottom.
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
         // The listener interface declares no methods, so this empty instance carries no behaviour.
