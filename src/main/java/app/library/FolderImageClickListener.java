@@ -27,12 +27,12 @@ public class FolderImageClickListener implements View.OnClickListener {
             public void onComplete() {
                 // Clear top means that if the image list activity is already on the back stack,
                 // the activities above it are finished.
-                Intent i = new Intent(folderAdapter.activity, iopiopiop_Activity_image_list.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent intent = new Intent(folderAdapter.activity, iopiopiop_Activity_image_list.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The position is passed as captured when the row was bound, so it can become
                 // stale if the list changes without rebinding.
-                i.putExtra("pos", position);
-                i.putExtra("name", folder.name);
-                folderAdapter.activity.startActivity(i);
+                intent.putExtra("pos", position);
+                intent.putExtra("name", folder.name);
+                folderAdapter.activity.startActivity(intent);
             }
         }, AdManager.clickAdMode, "");
     }

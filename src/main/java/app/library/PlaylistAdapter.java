@@ -67,26 +67,26 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int type) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         VideoHolder videoHolder = (VideoHolder) holder;
         // Hides the ad area on plain rows, since holders are recycled between types.
-        if (getItemViewType(type) == 1) {
+        if (getItemViewType(position) == 1) {
             ((VideoHolder) holder).nativeLayout.setVisibility(View.VISIBLE);
         } else {
             ((VideoHolder) holder).nativeLayout.setVisibility(View.GONE);
         }
-        final VideoTemplate vm = items.get(type);
-        final String videoPath = vm.videoUri;
-        videoHolder.titleText.setText(vm.videoName);
-        videoHolder.durationText.setText(vm.duration);
+        final VideoTemplate video = items.get(position);
+        final String videoPath = video.videoUri;
+        videoHolder.titleText.setText(video.videoName);
+        videoHolder.durationText.setText(video.duration);
         com.bumptech.glide.Glide.with(activity)
                 .load(new File(Uri.parse(videoPath).getPath()))
                 .placeholder(R.drawable.iopiopiop_place_holder)
                 .centerCrop()
                 .into(videoHolder.thumbnail);
         // The menu listener keeps the bind-time position, which can go stale after a removal.
-        videoHolder.settingsButton.setOnClickListener(new PlaylistMenuListener(this, type));
-        videoHolder.recentLayout.setOnClickListener(new PlaylistPlayListener(this, videoPath, vm));
+        videoHolder.settingsButton.setOnClickListener(new PlaylistMenuListener(this, position));
+        videoHolder.recentLayout.setOnClickListener(new PlaylistPlayListener(this, videoPath, video));
     }
 
     public class NativeAdHolder extends VideoHolder {

@@ -35,26 +35,25 @@ public class PlaylistFragment extends androidx.fragment.app.Fragment {
      * are saved back and shown in a new adapter.
      */
     public ArrayList<VideoTemplate> refreshList() {
-        ArrayList<VideoTemplate> history = new ArrayList<>();
+        ArrayList<VideoTemplate> favorites = new ArrayList<>();
         for (VideoTemplate item : FavoriteStore.getFavorites(activity)) {
-            history.add(item);
+            favorites.add(item);
         }
-        if (history.size() == 0) {
+        if (favorites.size() == 0) {
             EmptyPlaylistAdapter emptyPlaylistAdapter = new EmptyPlaylistAdapter(activity);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(emptyPlaylistAdapter);
             emptyText.setVisibility(View.VISIBLE);
-        } else if (history.size() > 0) {
-            // now show the history
-            FavoriteStore.saveFavorites(activity, history);
+        } else if (favorites.size() > 0) {
+            FavoriteStore.saveFavorites(activity, favorites);
             androidx.fragment.app.FragmentManager fm = getActivity().getSupportFragmentManager();
             RecentVideoAdapter recentVideoAdapter = new RecentVideoAdapter(activity, fm);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-            recentVideoAdapter.items = history;
+            recentVideoAdapter.items = favorites;
             recyclerView.setAdapter(recentVideoAdapter);
             emptyText.setVisibility(View.GONE);
         }
-        return history;
+        return favorites;
     }
 
     /**

@@ -74,20 +74,20 @@ public class RecentVideoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int type) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // Every holder is a VideoHolder, since NativeAdHolder extends it, so this cast holds for
         // both types.
         VideoHolder videoHolder = (VideoHolder) holder;
         // The ad area is shown only on ad rows and hidden again on recycled ones.
-        if (getItemViewType(type) == 1) {
+        if (getItemViewType(position) == 1) {
             ((VideoHolder) holder).nativeLayout.setVisibility(View.VISIBLE);
         } else {
             ((VideoHolder) holder).nativeLayout.setVisibility(View.GONE);
         }
-        final VideoTemplate vm = items.get(type);
-        final String videoPath = vm.videoUri;
-        videoHolder.titleText.setText(vm.videoName);
-        videoHolder.durationText.setText(vm.duration);
+        final VideoTemplate video = items.get(position);
+        final String videoPath = video.videoUri;
+        videoHolder.titleText.setText(video.videoName);
+        videoHolder.durationText.setText(video.duration);
         // The file path is taken from the parsed URI, with a placeholder drawable shown while
         // loading.
         com.bumptech.glide.Glide.with(activity)
@@ -95,8 +95,8 @@ public class RecentVideoAdapter extends RecyclerView.Adapter {
                 .placeholder(R.drawable.iopiopiop_place_holder)
                 .centerCrop()
                 .into(videoHolder.thumbnail);
-        videoHolder.recentLayout.setOnClickListener(new RecentVideoPlayListener(this, vm));
-        videoHolder.settingsButton.setOnClickListener(new RecentVideoMenuListener(this, type));
+        videoHolder.recentLayout.setOnClickListener(new RecentVideoPlayListener(this, video));
+        videoHolder.settingsButton.setOnClickListener(new RecentVideoMenuListener(this, position));
     }
 
 

@@ -42,14 +42,14 @@ public class RecentVideoMenuListener implements View.OnClickListener {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 if (item.getItemId() == R.id.action_remove) {
-                    final ArrayList<VideoTemplate> history = adapter.items;
+                    final ArrayList<VideoTemplate> favorites = adapter.items;
                     Activity activity = adapter.activity;
                     // Removes from the adapter's own list, then writes that list to FavoriteStore.
-                    history.remove(position);
-                    FavoriteStore.saveFavorites(activity, history);
+                    favorites.remove(position);
+                    FavoriteStore.saveFavorites(activity, favorites);
                     // When the list becomes empty the favorites are reread, and if none remain the
                     // playlist screen's static list gets the placeholder ad adapter.
-                    if (history.size() == 0) {
+                    if (favorites.size() == 0) {
                         RecyclerView recyclerView = PlaylistFragment.recyclerView;
                         ArrayList<VideoTemplate> existing = new ArrayList<>();
                         for (VideoTemplate video : FavoriteStore.getFavorites(PlaylistFragment.activity)) {
@@ -66,7 +66,7 @@ public class RecentVideoMenuListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        adapter.items = history;
+                        adapter.items = favorites;
                         // Notifies the adapter that the data changed so the remaining rows redraw.
                         adapter.notifyDataSetChanged();
                     }

@@ -25,16 +25,16 @@ public class SubListingClickListener implements View.OnClickListener {
         AdManager.getInstance(adapter.activity).showInterstitialAd(adapter.activity, new AdManager.AdCallback() {
             @Override
             public void onComplete() {
-                Intent i = new Intent(adapter.activity, iopiopiop_SubListingActivity.class);
+                Intent intent = new Intent(adapter.activity, iopiopiop_SubListingActivity.class);
                 // The list found by path is cast to ArrayList so it can go into the intent as a
                 // Serializable extra.
-                i.putExtra("key", (ArrayList) adapter.folderVideos.get(adapter.folderPaths.get(position)));
-                String test = adapter.folderPaths.get(position);
+                intent.putExtra("key", (ArrayList) adapter.folderVideos.get(adapter.folderPaths.get(position)));
+                String folderPath = adapter.folderPaths.get(position);
                 // The last path segment becomes the name, for example /sdcard/DCIM/Camera gives
                 // Camera.
-                String folname = test.substring(test.lastIndexOf("/") + 1);
-                i.putExtra("fol_name", folname);
-                adapter.activity.startActivity(i);
+                String folderName = folderPath.substring(folderPath.lastIndexOf("/") + 1);
+                intent.putExtra("fol_name", folderName);
+                adapter.activity.startActivity(intent);
             }
         }, AdManager.clickAdMode, "");
     }

@@ -15,16 +15,16 @@ public class UrlOpenClickListener implements View.OnClickListener {
     public final iopiopiop_SplashActivity activity;
     public final String url;
 
-    public UrlOpenClickListener(iopiopiop_SplashActivity myactivity, String myurl) {
-        this.activity = myactivity;
-        this.url = myurl;
+    public UrlOpenClickListener(iopiopiop_SplashActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
     }
 
     @Override
     public void onClick(View view) {
         try {
             this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.url)));
-        } catch (ActivityNotFoundException unused) {
+        } catch (ActivityNotFoundException e) {
         }
     }
 }

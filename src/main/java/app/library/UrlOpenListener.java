@@ -15,9 +15,9 @@ public class UrlOpenListener implements View.OnClickListener {
     public final iopiopiop_SplashActivity activity;
     public final String url;
 
-    public UrlOpenListener(iopiopiop_SplashActivity myActivity, String myUrl) {
-        this.activity = myActivity;
-        this.url = myUrl;
+    public UrlOpenListener(iopiopiop_SplashActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
     }
 
     @Override // android.view.View.OnClickListener
