@@ -12,28 +12,20 @@ public class CastMenuListener implements c5.k_2 {
     public CastMenuListener(iopiopiop_Main_Cast_fragment_Activity castActivity) {
         this.castActivity = castActivity;
     }
-    /**
-     * The cast is unchecked; a session of another type throws ClassCastException.
-     */
     @Override
     public void n(castframework.Session session) {
-        castframework.CastSessionImpl castSession = (castframework.CastSessionImpl) session;
     }
     @Override
     public void m(castframework.Session session, int error) {
-        castframework.CastSessionImpl castSession = (castframework.CastSessionImpl) session;
         castActivity.invalidateOptionsMenu();
     }
     @Override
     public void r(castframework.Session session, int error) {
-        castframework.CastSessionImpl castSession = (castframework.CastSessionImpl) session;
         castActivity.invalidateOptionsMenu();
     }
 
     @Override
     public void j(castframework.Session castSession, String sessionId) {
-        // Only the parameter is reassigned, so the shared session field is not touched here.
-        castSession = (castframework.CastSessionImpl) castSession;
     }
     @Override
     public void a(castframework.Session castSession, boolean wasSuspended) {
@@ -43,7 +35,6 @@ public class CastMenuListener implements c5.k_2 {
     }
     @Override
     public void u(castframework.Session castSession) {
-        castSession = (castframework.CastSessionImpl) castSession;
     }
     @Override
     public void h(castframework.Session castSession, String sessionId) {
@@ -52,11 +43,9 @@ public class CastMenuListener implements c5.k_2 {
     }
     @Override
     public void g(castframework.Session castSession, int error) {
-        castSession = (castframework.CastSessionImpl) castSession;
         castActivity.invalidateOptionsMenu();
     }
     @Override
     public void e(castframework.Session castSession, int error) {
-        castSession = (castframework.CastSessionImpl) castSession;
     }
 }

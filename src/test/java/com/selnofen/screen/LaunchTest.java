@@ -151,7 +151,7 @@ public class LaunchTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** Issue 5: a start-screen switch set once is honoured by every screen that reads it. */
+    /** A start-screen switch set once is honoured by every screen that reads it. */
     @Test
     public void aStartScreenSwitchIsHonouredByEveryScreen() throws Exception {
         configure("mainScreen3", "on");
