@@ -18,7 +18,7 @@ public class OpenMainCastCallback implements AdManager.AdCallback {
     @Override
     public void onComplete() {
         // Uses the activity field of the TV list screen, which is set in its onCreate.
-        Intent browserIntent = new Intent(activity.activity, iopiopiop_Main_Cast_fragment_Activity.class);
-        activity.startActivity(browserIntent);
+        Intent castIntent = new Intent(activity.activity, iopiopiop_Main_Cast_fragment_Activity.class);
+        activity.startActivity(castIntent);
     }
 }

@@ -1,5 +1,6 @@
 package com.selnofen.screen;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
@@ -13,8 +14,7 @@ public class PermissionDialog {
 
     public final Dialog dialog;
 
-    public PermissionDialog(Context context, DialogListener onDialogListener) {
-        final DialogListener listener = onDialogListener;
+    public PermissionDialog(Context context, DialogListener listener) {
         dialog = new Dialog(context, R.style.CustomDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.iopiopiop_dialog_question);
@@ -29,8 +29,8 @@ public class PermissionDialog {
             // Request code 1 is the value the host sees in onRequestPermissionsResult for this
             // request.
             ActivityCompat.requestPermissions(listener.getHostActivity().hostActivity,
-                    new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
-                            "android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             // Dismissed right after the request, so the dialog is gone before the system prompt
             // answers.
             dialog.dismiss();

@@ -22,8 +22,8 @@ public class TvListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public Context context;
     public ItemClickListener listener;
 
-    public TvListAdapter(Context context, String[] strings, ItemClickListener listener) {
-        this.names = strings;
+    public TvListAdapter(Context context, String[] names, ItemClickListener listener) {
+        this.names = names;
         this.context = context;
         this.listener = listener;
     }

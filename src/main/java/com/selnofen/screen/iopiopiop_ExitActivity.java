@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import app.library.ChromeLauncher;
 
@@ -41,23 +40,23 @@ public class iopiopiop_ExitActivity extends BaseActivity {
 
         View rootView = getWindow().getDecorView().findViewById(android.R.id.content);
         ChromeLauncher.setupWebButtons(activity, rootView);
-        ((LinearLayout) findViewById(R.id.no)).setOnClickListener(v ->
+        findViewById(R.id.no).setOnClickListener(v ->
                 AdManager.getInstance(activity).showInterstitialAd(activity, () -> {
                     // "app_privacy" prefs in private mode; a missing "appprivacy" key counts as
                     // not accepted.
-                    SharedPreferences settings = getSharedPreferences("app_privacy", 0);
-                    boolean Isprivacy = settings.getBoolean("appprivacy", false);
+                    SharedPreferences settings = getSharedPreferences("app_privacy", MODE_PRIVATE);
+                    boolean privacyAccepted = settings.getBoolean("appprivacy", false);
 
                     // The first switch set to "on", checked in order 2 to 7, wins. After those,
                     // the privacy screen is used only when privacy has not been accepted, then the
                     // TV list, and otherwise the cast screen.
-                    Intent mainIntent = AdManager.mainScreen2.equals("on") ? new Intent(activity, iopiopiop_MainActivity2.class) : AdManager.mainScreen3.equals("on") ? new Intent(activity, iopiopiop_MainActivity3.class) : AdManager.mainScreen4.equals("on") ? new Intent(activity, iopiopiop_MainActivity4.class) : AdManager.mainScreen5.equals("on") ? new Intent(activity, iopiopiop_MainActivity5.class) : AdManager.mainScreen6.equals("on") ? new Intent(activity, iopiopiop_MainActivity6.class) : AdManager.mainScreen7.equals("on") ? new Intent(activity, iopiopiop_MainActivity7.class) : Isprivacy == false && AdManager.privacyScreen.equals("on") ? new Intent(activity, iopiopiop_small_Privacy_Activity.class) : AdManager.tvListScreen.equals("on") ? new Intent(activity, iopiopiop_TV_List_Activity.class) : new Intent(activity, iopiopiop_Main_Cast_fragment_Activity.class);
+                    Intent mainIntent = AdManager.mainScreen2.equals("on") ? new Intent(activity, iopiopiop_MainActivity2.class) : AdManager.mainScreen3.equals("on") ? new Intent(activity, iopiopiop_MainActivity3.class) : AdManager.mainScreen4.equals("on") ? new Intent(activity, iopiopiop_MainActivity4.class) : AdManager.mainScreen5.equals("on") ? new Intent(activity, iopiopiop_MainActivity5.class) : AdManager.mainScreen6.equals("on") ? new Intent(activity, iopiopiop_MainActivity6.class) : AdManager.mainScreen7.equals("on") ? new Intent(activity, iopiopiop_MainActivity7.class) : !privacyAccepted && AdManager.privacyScreen.equals("on") ? new Intent(activity, iopiopiop_small_Privacy_Activity.class) : AdManager.tvListScreen.equals("on") ? new Intent(activity, iopiopiop_TV_List_Activity.class) : new Intent(activity, iopiopiop_Main_Cast_fragment_Activity.class);
                     startActivity(mainIntent);
                     // Runs after the ad callback, so this screen closes only once the next screen
                     // has been started.
                     finish();
                 }, AdManager.clickAdMode, ""));
-        ((LinearLayout) findViewById(R.id.yes)).setOnClickListener(v -> finish());
+        findViewById(R.id.yes).setOnClickListener(v -> finish());
     }
 
 

@@ -74,7 +74,7 @@ public class iopiopiop_FolderListingActivity extends AppCompatActivity {
        
             // Finishing waits for the back-ad callback, so the activity stays open until the ad
             // flow completes.
-            AdManager.getInstance(activity).showBackPressAd((Activity) activity, new AdManager.AdCallback() {
+            AdManager.getInstance(activity).showBackPressAd(activity, new AdManager.AdCallback() {
                 @Override
                 public void onComplete() {
                     finish();

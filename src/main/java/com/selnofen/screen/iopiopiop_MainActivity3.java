@@ -29,7 +29,7 @@ public class iopiopiop_MainActivity3 extends AppCompatActivity{
         // the app.
         if (AdManager.mainScreen2.equals("on")) {
 
-                AdManager.getInstance(activity).showBackPressAd((Activity) activity, new AdManager.AdCallback() {
+                AdManager.getInstance(activity).showBackPressAd(activity, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         finish();

@@ -31,7 +31,7 @@ public class iopiopiop_MainActivity4 extends AppCompatActivity{
         // return to it. Only when both are off does back exit the app through the exit screen.
         if (AdManager.mainScreen2.equals("on") || AdManager.mainScreen3.equals("on")) {
 
-            AdManager.getInstance(activity).showBackPressAd((Activity) activity, new AdManager.AdCallback() {
+            AdManager.getInstance(activity).showBackPressAd(activity, new AdManager.AdCallback() {
                 @Override
                 public void onComplete() {
                     finish();

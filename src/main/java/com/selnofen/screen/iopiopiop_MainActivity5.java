@@ -38,8 +38,8 @@ public class iopiopiop_MainActivity5 extends androidx.appcompat.app.AppCompatAct
             AdManager.getInstance(activity).showExitAd(new AdManager.AdCallback() {
                 @Override
                 public void onComplete() {
-                    Intent in5 = new Intent(activity, iopiopiop_ExitActivity.class);
-                    startActivity(in5);
+                    Intent exitIntent = new Intent(activity, iopiopiop_ExitActivity.class);
+                    startActivity(exitIntent);
                     finish();
                 }
             });

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -51,7 +50,7 @@ public class iopiopiop_TV_List_Activity extends AppCompatActivity {
         AdManager.getInstance(this).showBannerAd((ViewGroup) findViewById(R.id.banner_container), AdManager.admobBannerIds[0], AdManager.facebookNativeBannerIds[0], AdManager.admob2BannerIds[0], AdManager.admob3BannerIds[0]);
         AdManager.getInstance(this).loadInterstitialAd(this, AdManager.admobInterstitialIds[0], AdManager.facebookInterstitialIds[0], AdManager.admob2InterstitialIds[0], AdManager.admob3InterstitialIds[0]);
 
-        ((ImageView)findViewById(R.id.btn_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -92,8 +91,8 @@ public class iopiopiop_TV_List_Activity extends AppCompatActivity {
             AdManager.getInstance(activity).showExitAd(new AdManager.AdCallback() {
                 @Override
                 public void onComplete() {
-                    Intent browserIntent = new Intent(activity, iopiopiop_ExitActivity.class);
-                    startActivity(browserIntent);
+                    Intent exitIntent = new Intent(activity, iopiopiop_ExitActivity.class);
+                    startActivity(exitIntent);
                     finish();
                 }
             });

@@ -43,8 +43,8 @@ public class iopiopiop_small_Privacy_Activity extends AppCompatActivity {
             AdManager.getInstance(activity).showExitAd(new AdManager.AdCallback() {
                 @Override
                 public void onComplete() {
-                    Intent browserIntent = new Intent(activity, iopiopiop_ExitActivity.class);
-                    startActivity(browserIntent);
+                    Intent exitIntent = new Intent(activity, iopiopiop_ExitActivity.class);
+                    startActivity(exitIntent);
                     finish();
                 }
             });
