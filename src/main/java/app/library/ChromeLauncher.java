@@ -32,13 +32,13 @@ public class ChromeLauncher {
             intent.putExtras(bundle);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        Integer num = colorParams.toolbarColor;
-        Bundle bundle2 = new Bundle();
+        Integer toolbarColor = colorParams.toolbarColor;
+        Bundle colorExtras = new Bundle();
         // This check is always true here, because the value was set just above.
-        if (num != null) {
-            bundle2.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
+        if (toolbarColor != null) {
+            colorExtras.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
         }
-        intent.putExtras(bundle2);
+        intent.putExtras(colorExtras);
         // Share state 0 is the default share setting for the tab.
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         // The builder's intent takes the extras put by hand above.
@@ -50,8 +50,7 @@ public class ChromeLauncher {
         // in setupWebButtons.
         Uri deepLinkUri = Uri.parse(AdManager.MainMenuDeeplink);
         customTabsIntent.intent.setData(deepLinkUri);
-        Intent i = customTabsIntent.intent;
-        ContextCompat.startActivity(activity, i, null);
+        ContextCompat.startActivity(activity, customTabsIntent.intent, null);
     }
 
     /**
@@ -61,16 +60,16 @@ public class ChromeLauncher {
     public static void setupWebButtons(final Activity activity, View view) {
 
 
-        LinearLayout linearLayout1 = (LinearLayout) view.findViewById(R.id.webrow1);
-        LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.webrow2);
-        LinearLayout linearLayout3 = (LinearLayout) view.findViewById(R.id.webrow3);
+        LinearLayout webRow1 = view.findViewById(R.id.webrow1);
+        LinearLayout webRow2 = view.findViewById(R.id.webrow2);
+        LinearLayout webRow3 = view.findViewById(R.id.webrow3);
         final LinearLayout webbtn10 = (LinearLayout) view.findViewById(R.id.webbtn10);
         final LinearLayout webbtn11 = (LinearLayout) view.findViewById(R.id.webbtn11);
 
         if (AdManager.MainMenuDeeplink == null || AdManager.MainMenuDeeplink.isEmpty()) {
-            linearLayout1.setVisibility(View.GONE);
-            linearLayout2.setVisibility(View.GONE);
-            linearLayout3.setVisibility(View.GONE);
+            webRow1.setVisibility(View.GONE);
+            webRow2.setVisibility(View.GONE);
+            webRow3.setVisibility(View.GONE);
             webbtn10.setVisibility(View.GONE);
             webbtn11.setVisibility(View.GONE);
         } else {
