@@ -85,7 +85,7 @@ public class CastHelper {
                 movieMetadata.g.add(imgroute);
 
 
-                MediaTrack ruMediaTrack = new MediaTrack(1, 1, thumbnail, null, "English", "en-US", 1, null, null);
+                MediaTrack mediaTrack = new MediaTrack(1, 1, thumbnail, null, "English", "en-US", 1, null, null);
 
                 // The content id is mediaURL. The null check after it can never trigger, because
                 // string concatenation never gives null.
@@ -102,7 +102,7 @@ public class CastHelper {
                 // The length of a photo or song is not known here, so the receiver takes it from the
                 // file.
                 mediaInfo.k = MediaInfo.z;
-                List<MediaTrack> tracks = Collections.singletonList(ruMediaTrack);
+                List<MediaTrack> tracks = Collections.singletonList(mediaTrack);
                 mediaInfo.l = tracks;
                 // The Boolean.TRUE argument together with start position 0 and rate 1.0 requests
                 // autoplay from the beginning at normal speed.
@@ -124,22 +124,22 @@ public class CastHelper {
                 return;
             }
         }
-        String i = CastCategories.forApplication("CC1AD845");
-        if (i == null) {
+        String category = CastCategories.forApplication("CC1AD845");
+        if (category == null) {
             throw new IllegalArgumentException("category must not be null");
         }
-        ArrayList<String> arr = new ArrayList<>();
+        ArrayList<String> categories = new ArrayList<>();
         // The list is empty at this point, so the contains check always passes and the category is
         // always added.
-        if (!arr.contains(i)) {
-            arr.add(i);
+        if (!categories.contains(category)) {
+            categories.add(category);
         }
         Bundle bundle = new Bundle();
-        bundle.putStringArrayList("controlCategories", arr);
-        routing.RouteFilter b = new routing.RouteFilter(bundle, arr);
+        bundle.putStringArrayList("controlCategories", categories);
+        routing.RouteFilter selector = new routing.RouteFilter(bundle, categories);
         androidx.mediarouter.app.c_2 mMediaRouteChooserDialogFragment = new androidx.mediarouter.app.c_2();
 
-        mMediaRouteChooserDialogFragment.m0(b);
+        mMediaRouteChooserDialogFragment.m0(selector);
         mMediaRouteChooserDialogFragment.k0(fm, "android.support.v7.mediarouter:MediaRouteChooserDialogFragment");
     }
     /**
@@ -212,7 +212,7 @@ public class CastHelper {
                 movieMetadata.g.add(imgroute);
 
 
-                MediaTrack ruMediaTrack = new MediaTrack(1, 1, mediaURL, null, "English", "en-US", 1, null, null);
+                MediaTrack mediaTrack = new MediaTrack(1, 1, mediaURL, null, "English", "en-US", 1, null, null);
 
                 MediaInfo mediaInfo = new MediaInfo(remoteUrl, -1, null, null, -1, null, null, null, null, null, null, null, -1, null, null, null, null);
                 if (remoteUrl == null) {
@@ -230,7 +230,7 @@ public class CastHelper {
                     seconds = seconds * 60 + Long.parseLong(part);
                 }
                 mediaInfo.k = seconds * 1000;
-                List<MediaTrack> tracks = Collections.singletonList(ruMediaTrack);
+                List<MediaTrack> tracks = Collections.singletonList(mediaTrack);
                 mediaInfo.l = tracks;
                 b5.i_2 mediaLoadRequestData = new b5.i_2(
                         mediaInfo,
@@ -250,29 +250,29 @@ public class CastHelper {
                 return;
             }
         }
-        String i = CastCategories.forApplication("CC1AD845");
-        if (i == null) {
+        String category = CastCategories.forApplication("CC1AD845");
+        if (category == null) {
             throw new IllegalArgumentException("category must not be null");
         }
-        ArrayList<String> arr = new ArrayList<>();
-        if (!arr.contains(i)) {
-            arr.add(i);
+        ArrayList<String> categories = new ArrayList<>();
+        if (!categories.contains(category)) {
+            categories.add(category);
         }
         Bundle bundle = new Bundle();
-        bundle.putStringArrayList("controlCategories", arr);
-        routing.RouteFilter b = new routing.RouteFilter(bundle, arr);
+        bundle.putStringArrayList("controlCategories", categories);
+        routing.RouteFilter selector = new routing.RouteFilter(bundle, categories);
         androidx.mediarouter.app.c_2 mMediaRouteChooserDialogFragment = new androidx.mediarouter.app.c_2();
 
-        mMediaRouteChooserDialogFragment.m0(b);
+        mMediaRouteChooserDialogFragment.m0(selector);
         mMediaRouteChooserDialogFragment.k0(fm, "android.support.v7.mediarouter:MediaRouteChooserDialogFragment");
 
     }
     public static String getWifiIpAddress(Context context) {
         try {
-            WifiManager mw = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+            WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 
-            if(mw.getConnectionInfo()==null) return null;
-            WifiInfo connectionInfo = mw.getConnectionInfo();
+            if(wifiManager.getConnectionInfo()==null) return null;
+            WifiInfo connectionInfo = wifiManager.getConnectionInfo();
             // Without a Wi-Fi connection the address is 0.
             if (connectionInfo.getIpAddress() == 0) return null;
 
