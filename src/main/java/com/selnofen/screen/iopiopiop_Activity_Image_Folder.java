@@ -101,7 +101,7 @@ public class iopiopiop_Activity_Image_Folder extends BaseActivity {
 
                             MediaItem photo = new MediaItem();
                             photo.path = path;
-                            // The _ID column is parsed into the mediaType field; a value that is
+                            // The _ID column is parsed into the id field; a value that is
                             // not a number throws and is logged by the catch below, which ends
                             // the scan early.
                             photo.id = Integer.valueOf(mediaId);
